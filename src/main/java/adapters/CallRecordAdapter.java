@@ -1,0 +1,124 @@
+package adapters;
+
+import utils.DeviceUtils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnotro.xglobalcallfree.freecall.appData.app.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import entity.PhoneRecord;
+
+/**
+ * Lists call records, each row expanding into its own nested list of calls to the same number.
+ */
+public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.CallRecordViewHolder> {
+    public CallClickListener mListener;
+    public List<PhoneRecord> records;
+    public Context context;
+    /**
+     * One flag shared by every row, so a click toggles using the state left by the previous click
+     * on any row, not by that row.
+     */
+    public boolean isShow = true;
+
+    public CallRecordAdapter(List<PhoneRecord> records,Context context) {
+        this.records = records;
+        this.context = context;
+    }
+
+
+    @Override
+    public CallRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CallRecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558481, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final CallRecordViewHolder holder, int position) {
+        final PhoneRecord phoneRecord = records.get(position);
+        holder.phone.setText("+"+phoneRecord.getCountryCode()+" "+phoneRecord.getPhone());
+        holder.avatar.setImageResource(DeviceUtils.getFlagResId(phoneRecord.getIso(),context));
+        holder.name.setText(phoneRecord.getName());
+
+        List<PhoneRecord> subRecords = new ArrayList<>();
+        // Runs a DAO query on every bind, on the thread that binds the view.
+        subRecords = App.getAppComponent().getPhoneRecordDao().getPhoneRecordBByPhone(phoneRecord.getUserId(),phoneRecord.getPhone());
+
+
+        // When there are no sub-records the nested list keeps whatever adapter an earlier bind of
+        // this recycled holder gave it.
+        if (!DeviceUtils.isEmpty(subRecords)){
+            holder.phoneRecordList.setLayoutManager(new LinearLayoutManager(context));
+            holder.phoneRecordList.setAdapter(new PhoneRecordAdapter(subRecords));
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Shows the rows while the flag is true, then flips it, so the first click
+                // expands.
+                holder.phoneRecordList.setVisibility(isShow?View.VISIBLE:View.GONE);
+                holder.expandLayout.setVisibility(isShow?View.VISIBLE:View.GONE);
+                isShow = !isShow;
+            }
+        });
+
+        holder.callCount.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Clicks are ignored until a listener is set.
+                if (mListener!=null)mListener.onCallClick(phoneRecord);
+            }
+        });
+    }
+
+    public void updateItems(List<PhoneRecord> data) {
+        this.records = data;
+        this.notifyDataSetChanged();
+    }
+
+
+    public void setListener(CallClickListener mListener) {
+        this.mListener = mListener;
+    }
+
+    public interface CallClickListener {
+        void onCallClick(PhoneRecord item);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return records != null ? records.size() : 0;
+    }
+
+    public static class CallRecordViewHolder extends RecyclerView.ViewHolder {
+        public RecyclerView phoneRecordList;
+        public View expandLayout;
+        public TextView phone,name;
+        public ImageView avatar;
+        public TextView callCount;
+        public CallRecordViewHolder(View itemView) {
+            super(itemView);
+            phoneRecordList = itemView.findViewById(2131362416);
+            expandLayout = (RelativeLayout) itemView.findViewById(2131362408);
+            avatar = itemView.findViewById(2131362194);
+            name = itemView.findViewById(2131362754);
+            phone = itemView.findViewById(2131362763);
+            callCount=itemView.findViewById(2131362745);
+        }
+    }
+}
