@@ -18,7 +18,7 @@ import com.valnotro.xglobalcallfree.freecall.appData.app.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.PhoneRecord;
+import db.PhoneRecord;
 
 /**
  * Lists call records, each row expanding into its own nested list of calls to the same number.
@@ -53,7 +53,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
 
         List<PhoneRecord> subRecords = new ArrayList<>();
         // Runs a DAO query on every bind, on the thread that binds the view.
-        subRecords = App.getAppComponent().getPhoneRecordDao().getPhoneRecordBByPhone(phoneRecord.getUserId(),phoneRecord.getPhone());
+        subRecords = App.getAppComponent().getRealmHelper().getPhoneRecordBByPhone(phoneRecord.getPhone(),phoneRecord.getUserId());
 
 
         // When there are no sub-records the nested list keeps whatever adapter an earlier bind of

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import entity.PhoneRecord;
+import db.PhoneRecord;
 
 /**
  * Nested list of single calls, giving each call's time and duration.

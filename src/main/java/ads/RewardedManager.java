@@ -74,13 +74,13 @@ public class RewardedManager {
         // If ads are not served through Yodo1 MAS, directly notify the listener
         if (AdConfig.getAdNetwork() != 1) {
             if (listener != null) {
-                listener.onAdUnavailable();
+                listener.onAdFailedToShow();
             }
             return;
         }
         if (!AdConfig.canShowAds()) {
             if (listener != null) {
-                listener.onAdUnavailable();
+                listener.onAdFailedToShow();
             }
             return;
         }
@@ -91,7 +91,7 @@ public class RewardedManager {
             AdSdk.interstitialShowed = false;
             registerListener();
             if (listener != null) {
-                listener.onAdUnavailable();
+                listener.onAdFailedToShow();
             }
         }
     }

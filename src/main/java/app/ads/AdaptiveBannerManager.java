@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ads.LargeBannerAd;
 import config.AdConfig;
-import state.AdState;
+import model.AdState;
 
 /**
  * Loads an anchored adaptive banner sized to screen width, with a large banner fallback.

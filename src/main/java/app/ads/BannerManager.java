@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ads.BannerAd;
 import config.AdConfig;
-import state.AdState;
+import model.AdState;
 
 /**
  * Loads a standard 320x50 banner into the container, with BannerAd as fallback.

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
-import ads.FallbackInterstitial;
 import config.AdConfig;
 import sdk.AdSdk;
 
@@ -151,7 +150,7 @@ public class InterstitialManager {
             AdSdk.interstitialShowed = false;
             loadInterstitial();
             // With no ad ready, the fallback is shown at once and a new load starts for next time.
-            FallbackInterstitial.getInstance().show(activity,listener);
+            ads.InterstitialManager.getInstance().show(activity,listener);
         }
     }
 

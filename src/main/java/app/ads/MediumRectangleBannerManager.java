@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ads.MediumRectangleBannerAdAlt;
 import config.AdConfig;
-import state.AdState;
+import model.AdState;
 
 /**
  * Loads a 300x250 medium rectangle banner, with MediumRectangleBannerAdAlt as fallback.

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.MediumRectangleBannerAd;
 import config.AdConfig;
-import state.AdState;
+import model.AdState;
 
 /**
  * Loads one native ad into the given container, or a medium rectangle fallback when the network is

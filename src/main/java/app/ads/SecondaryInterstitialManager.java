@@ -11,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
-import ads.FallbackInterstitial;
 import config.AdConfig;
 import sdk.AdSdk;
 
@@ -140,7 +139,7 @@ public class SecondaryInterstitialManager {
             AdSdk.interstitialShowed = false;
             loadInterstitial();
             // Fallback is shown when no ad is ready, while a new load starts.
-            FallbackInterstitial.getInstance().show(activity,listener);
+            ads.InterstitialManager.getInstance().show(activity,listener);
         }
     }
 

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
-import ads.FallbackInterstitial;
 import config.AdConfig;
 import sdk.AdSdk;
 
@@ -139,7 +138,7 @@ public class TertiaryInterstitialManager {
             AdSdk.interstitialShowed = false;
             loadInterstitial();
             // No ad ready: the fallback is shown now and a reload starts.
-            FallbackInterstitial.getInstance().show(activity,listener);
+            ads.InterstitialManager.getInstance().show(activity,listener);
         }
     }
 

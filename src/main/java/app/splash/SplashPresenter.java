@@ -20,12 +20,12 @@ import com.valnotro.xglobalcallfree.freecall.appData.model.bean.ResponseBean;
 
 import config.AdConfig;
 
-import consumer.EventConsumer;
+import io.reactivex.functions.Consumer;
 
-import dispose.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
-import http.MediaType;
-import http.RequestBodyFactory;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import mvp.BasePresenter;
 import mvp.Presenter;
@@ -56,7 +56,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
     @Override
     public void attachView(SplashView v) {
         super.attachView(v);
-        subscribeEvent(Integer.class, new EventConsumer() {
+        subscribeEvent(Integer.class, new Consumer() {
             @Override
             public final void accept(Object o) {
                 try {
@@ -90,7 +90,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
             JSONObject result = new JSONObject();
             result.put("sign", "");
             result.put("data", CryptoUtils.encrypt(params, "YOUR_AES_KEY", "YOUR_AES_IV"));
-            addDisposable(dataManager.loginIn(RequestBodyFactory.create(MediaType
+            addDisposable(dataManager.loginIn(RequestBody.create(MediaType
                     .parse("application/json; charset=utf-8"), result
                     .toString()))
                     .compose(SchedulerUtils.applySchedulers())
@@ -190,7 +190,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
             JSONObject result = new JSONObject();
             result.put("sign", "");
             result.put("data", CryptoUtils.encrypt(params, "YOUR_AES_KEY", "YOUR_AES_IV"));
-            addDisposable(dataManager.signUp(RequestBodyFactory.create(MediaType
+            addDisposable(dataManager.signUp(RequestBody.create(MediaType
                     .parse("application/json; charset=utf-8"), result
                     .toString()))
                     .compose(SchedulerUtils.applySchedulers())
@@ -284,7 +284,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
             JSONObject result = new JSONObject();
             result.put("sign", "");
             result.put("data", CryptoUtils.encrypt(params, "YOUR_AES_KEY", "YOUR_AES_IV"));
-            addDisposable(dataManager.getAdParams(RequestBodyFactory.create(MediaType
+            addDisposable(dataManager.getAdParams(RequestBody.create(MediaType
                     .parse("application/json; charset=utf-8"), result
                     .toString()))
                     .compose(SchedulerUtils.applySchedulers())
@@ -386,12 +386,12 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                     }
                 }
             };
-            dataManager.fetchAd(RequestBodyFactory.create(MediaType
+            dataManager.fetchAd(RequestBody.create(MediaType
                     .parse("application/json; charset=utf-8"), result
                     .toString()))
                     .compose(SchedulerUtils.applySchedulers())
                     .subscribeWith(responseObserver);
-            addDisposable((DisposableHandle) responseObserver);
+            addDisposable((Disposable) responseObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,39 +1,39 @@
 package ads.adapter.admob;
 
 import adsdk.AdLoader;
-import adsdk.AdOptions;
+import adevents.ErrorHandler;
 import adsdk.BaseAdAdapter;
-import adsdk.InterstitialCallback;
+import adevents.InterstitialListener;
 import adsdk.MainThread;
-import adsdk.RewardedCallback;
+import adevents.RewardedListener;
 
 import android.content.Context;
 
 import cache.AdCache;
 import cache.CachedAdLoader;
 
-import formats.InterstitialAd;
-import formats.RewardedAd;
+import ads2.InterstitialAdLoader;
+import ads2.RewardedAdLoader;
 
-import model.AdLoadListener;
-import model.AdUnit;
+import adbase.AdListener;
+import adbase.AdConfig;
 
 public class AdMobAdapter extends BaseAdAdapter implements AdLoader {
 
     public AdCache adCache = new AdCache();
 
-    public AdMobAdapter(AdOptions config) {
+    public AdMobAdapter(ErrorHandler config) {
         super(config);
         loader = new CachedAdLoader(adCache);
     }
 
     @Override
-    public void loadRewardedAd(final Context context, final AdUnit adUnit, RewardedCallback callback) {
-        final RewardedAd rewardedAd = new RewardedAd(context, adCache.lookup(adUnit.getAdId()), adUnit, config, callback);
+    public void loadRewardedAd(final Context context, final AdConfig adUnit, RewardedListener callback) {
+        final RewardedAdLoader rewardedAd = new RewardedAdLoader(context, adCache.lookup(adUnit.getAdId()), adUnit, config, callback);
         MainThread.post(new Runnable() {
             @Override
             public void run() {
-                rewardedAd.load(new AdLoadListener() {
+                rewardedAd.requestAd(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         adMap.put(adUnit.getAdId(), rewardedAd);
@@ -44,12 +44,12 @@ public class AdMobAdapter extends BaseAdAdapter implements AdLoader {
     }
 
     @Override
-    public void loadInterstitialAd(final Context context, final AdUnit adUnit, InterstitialCallback listener) {
-        final InterstitialAd interstitialAd = new InterstitialAd(context, adCache.lookup(adUnit.getAdId()), adUnit, config, listener);
+    public void loadInterstitialAd(final Context context, final AdConfig adUnit, InterstitialListener listener) {
+        final InterstitialAdLoader interstitialAd = new InterstitialAdLoader(context, adCache.lookup(adUnit.getAdId()), adUnit, config, listener);
         MainThread.post(new Runnable() {
             @Override
             public void run() {
-                interstitialAd.load(new AdLoadListener() {
+                interstitialAd.requestAd(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         adMap.put(adUnit.getAdId(), interstitialAd);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import i4.AdSdk;
+import sdk.AdSdk;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.phonerecord.realm.LocalDatabase;
 
-import l1.ContextHelper;
+import androidx.multidex.MultiDex;
 
 import nf.AppComponent;
 import nf.DaggerAppComponent;
@@ -95,7 +95,7 @@ public class App extends AdSdk {
     public void attachBaseContext(Context base) {
         // The base context is handed on only after super has attached it.
         super.attachBaseContext(base);
-        ContextHelper.attach(base);
+        MultiDex.install(base);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.valnotro.xglobalcallfree.freecall.appData.app;
 
-import ag.JsonUtils;
-import ag.DeviceUtils;
+import utils.JsonUtils;
+import utils.DeviceUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import cd.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.CheckInBean;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mf.PhoneRecord;
+import db.PhoneRecord;
 
 import nf.AppComponent;
 
@@ -213,7 +213,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String s = appComponent.getPreferenceHelper().getSignList();
         if (!TextUtils.isEmpty(s)) {
-            ArrayList<String> fromJson = new Gson().fromJson(s, new TypeHolder<ArrayList<String>>() {
+            ArrayList<String> fromJson = new Gson().fromJson(s, new TypeToken<ArrayList<String>>() {
             }.getType());
             return fromJson;
         } else {

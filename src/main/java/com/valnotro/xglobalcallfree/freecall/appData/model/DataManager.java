@@ -9,9 +9,9 @@ import java.util.List;
 import db.DbHelper;
 import db.PhoneRecord;
 
-import ng.c;
+import io.reactivex.Observable;
 
-import si.c0_2;
+import okhttp3.RequestBody;
 
 /**
  * Facade over three helpers. Every method forwards to exactly one of them, unchanged, and returns
@@ -42,42 +42,42 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
     }
 
     /**
-     * Each network method passes the c0_2 argument straight through and hands back the helper's
-     * c<ResponseBean> untouched. Whatever the helper does about starting the request, threading or
+     * Each network method passes the RequestBody argument straight through and hands back the helper's
+     * Observable<ResponseBean> untouched. Whatever the helper does about starting the request, threading or
      * errors is kept exactly as the helper defines it.
      */
     @Override
-    public c<ResponseBean> getTopRates(c0_2 factory) {
+    public Observable<ResponseBean> getTopRates(RequestBody factory) {
         return mHttpHelper.getTopRates(factory);
     }
 
     @Override
-    public c<ResponseBean> getDistriData(c0_2 factory) {
+    public Observable<ResponseBean> getDistriData(RequestBody factory) {
         return mHttpHelper.getDistriData(factory);
     }
 
     @Override
-    public c<ResponseBean> getDistriRate(c0_2 factory) {
+    public Observable<ResponseBean> getDistriRate(RequestBody factory) {
         return mHttpHelper.getDistriRate(factory);
     }
 
     @Override
-    public c<ResponseBean> getDistriCredits(c0_2 factory) {
+    public Observable<ResponseBean> getDistriCredits(RequestBody factory) {
         return mHttpHelper.getDistriCredits(factory);
     }
 
     @Override
-    public c<ResponseBean> getInviteRank(c0_2 factory) {
+    public Observable<ResponseBean> getInviteRank(RequestBody factory) {
         return mHttpHelper.getInviteRank(factory);
     }
 
     @Override
-    public c<ResponseBean> getInviteRecommend(c0_2 factory) {
+    public Observable<ResponseBean> getInviteRecommend(RequestBody factory) {
         return mHttpHelper.getInviteRecommend(factory);
     }
 
     @Override
-    public c<ResponseBean> getMyInvite(c0_2 factory) {
+    public Observable<ResponseBean> getMyInvite(RequestBody factory) {
         return mHttpHelper.getMyInvite(factory);
     }
 
@@ -86,127 +86,127 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
      * Anything that depends on this request finishing first must be enforced by the caller.
      */
     @Override
-    public c<ResponseBean> updateToken(c0_2 factory) {
+    public Observable<ResponseBean> updateToken(RequestBody factory) {
         return mHttpHelper.updateToken(factory);
     }
 
     @Override
-    public c<ResponseBean> setBindPhone(c0_2 factory) {
+    public Observable<ResponseBean> setBindPhone(RequestBody factory) {
         return mHttpHelper.setBindPhone(factory);
     }
 
     @Override
-    public c<ResponseBean> setDisplayNum(c0_2 factory) {
+    public Observable<ResponseBean> setDisplayNum(RequestBody factory) {
         return mHttpHelper.setDisplayNum(factory);
     }
 
     @Override
-    public c<ResponseBean> checkIn(c0_2 factory) {
+    public Observable<ResponseBean> checkIn(RequestBody factory) {
         return mHttpHelper.checkIn(factory);
     }
 
     @Override
-    public c<ResponseBean> newUserDailyCheckIn(c0_2 factory) {
+    public Observable<ResponseBean> newUserDailyCheckIn(RequestBody factory) {
         return mHttpHelper.newUserDailyCheckIn(factory);
     }
 
     @Override
-    public c<ResponseBean> playWheel(c0_2 factory) {
+    public Observable<ResponseBean> playWheel(RequestBody factory) {
         return mHttpHelper.playWheel(factory);
     }
 
     @Override
-    public c<ResponseBean> getPhoneRecord(c0_2 factory) {
+    public Observable<ResponseBean> getPhoneRecord(RequestBody factory) {
         return mHttpHelper.getPhoneRecord(factory);
     }
 
     @Override
-    public c<ResponseBean> fetchAd(c0_2 factory) {
+    public Observable<ResponseBean> fetchAd(RequestBody factory) {
         return mHttpHelper.fetchAd(factory);
     }
 
     @Override
-    public c<ResponseBean> feedback(c0_2 factory) {
+    public Observable<ResponseBean> feedback(RequestBody factory) {
         return mHttpHelper.feedback(factory);
     }
 
     @Override
-    public c<ResponseBean> createCdr(c0_2 factory) {
+    public Observable<ResponseBean> createCdr(RequestBody factory) {
         return mHttpHelper.createCdr(factory);
     }
 
     @Override
-    public c<ResponseBean> finishVedio(c0_2 factory) {
+    public Observable<ResponseBean> finishVedio(RequestBody factory) {
         return mHttpHelper.finishVedio(factory);
     }
 
     @Override
-    public c<ResponseBean> fetchPoint(c0_2 factory) {
+    public Observable<ResponseBean> fetchPoint(RequestBody factory) {
         return mHttpHelper.fetchPoint(factory);
     }
 
     @Override
-    public c<ResponseBean> getCallRate(c0_2 factory) {
+    public Observable<ResponseBean> getCallRate(RequestBody factory) {
         return mHttpHelper.getCallRate(factory);
     }
 
     @Override
-    public c<ResponseBean> getMarquee(c0_2 factory) {
+    public Observable<ResponseBean> getMarquee(RequestBody factory) {
         return mHttpHelper.getMarquee(factory);
     }
 
     @Override
-    public c<ResponseBean> fetchExtra(c0_2 factory) {
+    public Observable<ResponseBean> fetchExtra(RequestBody factory) {
         return mHttpHelper.fetchExtra(factory);
     }
 
     @Override
-    public c<ResponseBean> fetchCreditsByScore(c0_2 factory) {
+    public Observable<ResponseBean> fetchCreditsByScore(RequestBody factory) {
         return mHttpHelper.fetchCreditsByScore(factory);
     }
 
     @Override
-    public c<ResponseBean> getAdParams(c0_2 factory) {
+    public Observable<ResponseBean> getAdParams(RequestBody factory) {
         return mHttpHelper.getAdParams(factory);
     }
 
     @Override
-    public c<ResponseBean> clickAd(c0_2 factory) {
+    public Observable<ResponseBean> clickAd(RequestBody factory) {
         return mHttpHelper.clickAd(factory);
     }
 
     @Override
-    public c<ResponseBean> submitVoiceQuality(c0_2 factory) {
+    public Observable<ResponseBean> submitVoiceQuality(RequestBody factory) {
         return mHttpHelper.submitVoiceQuality(factory);
     }
 
     @Override
-    public c<ResponseBean> signUp(c0_2 factory) {
+    public Observable<ResponseBean> signUp(RequestBody factory) {
         return mHttpHelper.signUp(factory);
     }
 
     @Override
-    public c<ResponseBean> fetchNotice(c0_2 factory) {
+    public Observable<ResponseBean> fetchNotice(RequestBody factory) {
         return mHttpHelper.fetchNotice(factory);
     }
 
     @Override
-    public c<ResponseBean> loginIn(c0_2 factory) {
+    public Observable<ResponseBean> loginIn(RequestBody factory) {
         return mHttpHelper.loginIn(factory);
     }
 
     @Override
-    public c<ResponseBean> getRatesByIso(c0_2 factory) {
+    public Observable<ResponseBean> getRatesByIso(RequestBody factory) {
         return mHttpHelper.getRatesByIso(factory);
     }
 
     @Override
-    public c<ResponseBean> fetchFeedackReply(c0_2 factory) {
+    public Observable<ResponseBean> fetchFeedackReply(RequestBody factory) {
         return mHttpHelper.fetchFeedackReply(factory);
     }
 
     @Override
-    public c<ResponseBean> checkNewVersion(c0_2 factory) {
+    public Observable<ResponseBean> checkNewVersion(RequestBody factory) {
         return mHttpHelper.checkNewVersion(factory);
     }
 

@@ -1,6 +1,6 @@
 package com.valnotro.xglobalcallfree.freecall.appData.model.bean;
 
-import wc.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values live in fields whose names differ from the strings in the annotations. Keep each
@@ -11,15 +11,15 @@ public class CheckInBean {
     /**
      * Each annotation string matches the number in its field name. Change both together.
      */
-    @c("0")
+    @SerializedName("0")
     private int value0;
-    @c("4")
+    @SerializedName("4")
     private int value4;
-    @c("12")
+    @SerializedName("12")
     private int value12;
-    @c("16")
+    @SerializedName("16")
     private int value16;
-    @c("20")
+    @SerializedName("20")
     private int value20;
 
     /**

@@ -2,13 +2,13 @@ package com.valnotro.xglobalcallfree.freecall.appData.model.bean;
 
 import java.util.List;
 
-import wc.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendBean {
 
-    @c("10000")
+    @SerializedName("10000")
     private List<CountryBean> _$10000;
-    @c("3000")
+    @SerializedName("3000")
     private List<CountryBean> _$3000;
 
     public List<CountryBean> get_$10000() {

@@ -2,78 +2,78 @@ package com.valnotro.xglobalcallfree.freecall.appData.model.http;
 
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.ResponseBean;
 
-import mj.Body;
-import mj.Headers;
-import mj.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
-import ng.c;
+import io.reactivex.Observable;
 
-import si.c0_2;
+import okhttp3.RequestBody;
 
 public interface HttpHelper {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("pickPoints")
-    c<ResponseBean> fetchPoint(@Body c0_2 body);
+    @POST("pickPoints")
+    Observable<ResponseBean> fetchPoint(@Body RequestBody body);
 
-    c<ResponseBean> fetchNotice(@Body c0_2 body);
+    Observable<ResponseBean> fetchNotice(@Body RequestBody body);
 
-    c<ResponseBean> fetchAd(@Body c0_2 body);
+    Observable<ResponseBean> fetchAd(@Body RequestBody body);
 
-    c<ResponseBean> getRatesByIso(@Body c0_2 body);
+    Observable<ResponseBean> getRatesByIso(@Body RequestBody body);
 
-    c<ResponseBean> getTopRates(@Body c0_2 body);
+    Observable<ResponseBean> getTopRates(@Body RequestBody body);
 
-    c<ResponseBean> feedback(@Body c0_2 body);
+    Observable<ResponseBean> feedback(@Body RequestBody body);
 
-    c<ResponseBean> playWheel(@Body c0_2 body);
+    Observable<ResponseBean> playWheel(@Body RequestBody body);
 
-    c<ResponseBean> fetchFeedackReply(@Body c0_2 body);
+    Observable<ResponseBean> fetchFeedackReply(@Body RequestBody body);
 
-    c<ResponseBean> signUp(@Body c0_2 body);
+    Observable<ResponseBean> signUp(@Body RequestBody body);
 
-    c<ResponseBean> checkNewVersion(@Body c0_2 body);
+    Observable<ResponseBean> checkNewVersion(@Body RequestBody body);
 
-    c<ResponseBean> loginIn(@Body c0_2 body);
+    Observable<ResponseBean> loginIn(@Body RequestBody body);
 
-    c<ResponseBean> newUserDailyCheckIn(@Body c0_2 body);
+    Observable<ResponseBean> newUserDailyCheckIn(@Body RequestBody body);
 
-    c<ResponseBean> getMyInvite(@Body c0_2 body);
+    Observable<ResponseBean> getMyInvite(@Body RequestBody body);
 
-    c<ResponseBean> getInviteRank(@Body c0_2 body);
+    Observable<ResponseBean> getInviteRank(@Body RequestBody body);
 
-    c<ResponseBean> getInviteRecommend(@Body c0_2 body);
+    Observable<ResponseBean> getInviteRecommend(@Body RequestBody body);
 
-    c<ResponseBean> getMarquee(@Body c0_2 body);
+    Observable<ResponseBean> getMarquee(@Body RequestBody body);
 
-    c<ResponseBean> setDisplayNum(@Body c0_2 body);
+    Observable<ResponseBean> setDisplayNum(@Body RequestBody body);
 
-    c<ResponseBean> getAdParams(@Body c0_2 body);
+    Observable<ResponseBean> getAdParams(@Body RequestBody body);
 
-    c<ResponseBean> getDistriData(@Body c0_2 body);
+    Observable<ResponseBean> getDistriData(@Body RequestBody body);
 
-    c<ResponseBean> getDistriCredits(@Body c0_2 body);
+    Observable<ResponseBean> getDistriCredits(@Body RequestBody body);
 
-    c<ResponseBean> getDistriRate(@Body c0_2 body);
+    Observable<ResponseBean> getDistriRate(@Body RequestBody body);
 
-    c<ResponseBean> finishVedio(@Body c0_2 body);
+    Observable<ResponseBean> finishVedio(@Body RequestBody body);
 
-    c<ResponseBean> clickAd(@Body c0_2 body);
+    Observable<ResponseBean> clickAd(@Body RequestBody body);
 
-    c<ResponseBean> checkIn(@Body c0_2 body);
+    Observable<ResponseBean> checkIn(@Body RequestBody body);
 
-    c<ResponseBean> fetchCreditsByScore(@Body c0_2 body);
+    Observable<ResponseBean> fetchCreditsByScore(@Body RequestBody body);
 
-    c<ResponseBean> fetchExtra(@Body c0_2 body);
+    Observable<ResponseBean> fetchExtra(@Body RequestBody body);
 
-    c<ResponseBean> updateToken(@Body c0_2 body);
+    Observable<ResponseBean> updateToken(@Body RequestBody body);
 
-    c<ResponseBean> getPhoneRecord(@Body c0_2 body);
+    Observable<ResponseBean> getPhoneRecord(@Body RequestBody body);
 
-    c<ResponseBean> getCallRate(@Body c0_2 body);
+    Observable<ResponseBean> getCallRate(@Body RequestBody body);
 
-    c<ResponseBean> createCdr(@Body c0_2 body);
+    Observable<ResponseBean> createCdr(@Body RequestBody body);
 
-    c<ResponseBean> setBindPhone(@Body c0_2 body);
+    Observable<ResponseBean> setBindPhone(@Body RequestBody body);
 
-    c<ResponseBean> submitVoiceQuality(@Body c0_2 body);
+    Observable<ResponseBean> submitVoiceQuality(@Body RequestBody body);
 }

@@ -3,9 +3,9 @@ package com.valnotro.xglobalcallfree.freecall.appData.model.http;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.ResponseBean;
 import com.valnotro.xglobalcallfree.freecall.appData.model.http.api.CommonApis;
 
-import ng.c;
+import io.reactivex.Observable;
 
-import si.c0_2;
+import okhttp3.RequestBody;
 
 public class RetrofitHelper implements HttpHelper {
 
@@ -16,162 +16,162 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public c<ResponseBean> fetchPoint(c0_2 body) {
+    public Observable<ResponseBean> fetchPoint(RequestBody body) {
         return mCommonApis.fetchPoint(body);
     }
 
     @Override
-    public c<ResponseBean> fetchNotice(c0_2 body) {
+    public Observable<ResponseBean> fetchNotice(RequestBody body) {
         return mCommonApis.fetchNotice(body);
     }
 
     @Override
-    public c<ResponseBean> fetchAd(c0_2 body) {
+    public Observable<ResponseBean> fetchAd(RequestBody body) {
         return mCommonApis.fetchAd(body);
     }
 
     @Override
-    public c<ResponseBean> getRatesByIso(c0_2 body) {
+    public Observable<ResponseBean> getRatesByIso(RequestBody body) {
         return mCommonApis.getRatesByIso(body);
     }
 
     @Override
-    public c<ResponseBean> getTopRates(c0_2 body) {
+    public Observable<ResponseBean> getTopRates(RequestBody body) {
         return mCommonApis.getTopRates(body);
     }
 
     @Override
-    public c<ResponseBean> feedback(c0_2 body) {
+    public Observable<ResponseBean> feedback(RequestBody body) {
         return mCommonApis.feedback(body);
     }
 
     @Override
-    public c<ResponseBean> playWheel(c0_2 body) {
+    public Observable<ResponseBean> playWheel(RequestBody body) {
         return mCommonApis.playWheel(body);
     }
 
     @Override
-    public c<ResponseBean> fetchFeedackReply(c0_2 body) {
+    public Observable<ResponseBean> fetchFeedackReply(RequestBody body) {
         return mCommonApis.fetchFeedackReply(body);
     }
 
     @Override
-    public c<ResponseBean> signUp(c0_2 body) {
+    public Observable<ResponseBean> signUp(RequestBody body) {
         return mCommonApis.signUp(body);
     }
 
     @Override
-    public c<ResponseBean> checkNewVersion(c0_2 body) {
+    public Observable<ResponseBean> checkNewVersion(RequestBody body) {
         return mCommonApis.checkNewVersion(body);
     }
 
     @Override
-    public c<ResponseBean> loginIn(c0_2 body) {
+    public Observable<ResponseBean> loginIn(RequestBody body) {
         return mCommonApis.loginIn(body);
     }
 
     @Override
-    public c<ResponseBean> newUserDailyCheckIn(c0_2 body) {
+    public Observable<ResponseBean> newUserDailyCheckIn(RequestBody body) {
         return mCommonApis.newUserDailyCheckIn(body);
     }
 
     @Override
-    public c<ResponseBean> getMyInvite(c0_2 body) {
+    public Observable<ResponseBean> getMyInvite(RequestBody body) {
         return mCommonApis.getMyInvite(body);
     }
 
     @Override
-    public c<ResponseBean> getInviteRank(c0_2 body) {
+    public Observable<ResponseBean> getInviteRank(RequestBody body) {
         return mCommonApis.getInviteRank(body);
     }
 
     @Override
-    public c<ResponseBean> getInviteRecommend(c0_2 body) {
+    public Observable<ResponseBean> getInviteRecommend(RequestBody body) {
         return mCommonApis.getInviteRecommend(body);
     }
 
     @Override
-    public c<ResponseBean> getMarquee(c0_2 body) {
+    public Observable<ResponseBean> getMarquee(RequestBody body) {
         return mCommonApis.getMarquee(body);
     }
 
     @Override
-    public c<ResponseBean> setDisplayNum(c0_2 body) {
+    public Observable<ResponseBean> setDisplayNum(RequestBody body) {
         return mCommonApis.setDisplayNum(body);
     }
 
     @Override
-    public c<ResponseBean> getAdParams(c0_2 body) {
+    public Observable<ResponseBean> getAdParams(RequestBody body) {
         return mCommonApis.getAdParams(body);
     }
 
     @Override
-    public c<ResponseBean> getDistriData(c0_2 body) {
+    public Observable<ResponseBean> getDistriData(RequestBody body) {
         return mCommonApis.getDistriData(body);
     }
 
     @Override
-    public c<ResponseBean> getDistriCredits(c0_2 body) {
+    public Observable<ResponseBean> getDistriCredits(RequestBody body) {
         return mCommonApis.getDistriCredits(body);
     }
 
     @Override
-    public c<ResponseBean> getDistriRate(c0_2 body) {
+    public Observable<ResponseBean> getDistriRate(RequestBody body) {
         return mCommonApis.getDistriRate(body);
     }
 
     @Override
-    public c<ResponseBean> finishVedio(c0_2 body) {
+    public Observable<ResponseBean> finishVedio(RequestBody body) {
         return mCommonApis.finishVedio(body);
     }
 
     @Override
-    public c<ResponseBean> clickAd(c0_2 body) {
+    public Observable<ResponseBean> clickAd(RequestBody body) {
         return mCommonApis.clickAd(body);
     }
 
     @Override
-    public c<ResponseBean> checkIn(c0_2 body) {
+    public Observable<ResponseBean> checkIn(RequestBody body) {
         return mCommonApis.checkIn(body);
     }
 
     @Override
-    public c<ResponseBean> fetchCreditsByScore(c0_2 body) {
+    public Observable<ResponseBean> fetchCreditsByScore(RequestBody body) {
         return mCommonApis.fetchCreditsByScore(body);
     }
 
     @Override
-    public c<ResponseBean> fetchExtra(c0_2 body) {
+    public Observable<ResponseBean> fetchExtra(RequestBody body) {
         return mCommonApis.fetchExtra(body);
     }
 
     @Override
-    public c<ResponseBean> updateToken(c0_2 body) {
+    public Observable<ResponseBean> updateToken(RequestBody body) {
         return mCommonApis.updateToken(body);
     }
 
     @Override
-    public c<ResponseBean> getPhoneRecord(c0_2 body) {
+    public Observable<ResponseBean> getPhoneRecord(RequestBody body) {
         return mCommonApis.getPhoneRecord(body);
     }
 
     @Override
-    public c<ResponseBean> getCallRate(c0_2 body) {
+    public Observable<ResponseBean> getCallRate(RequestBody body) {
         return mCommonApis.getCallRate(body);
     }
 
     @Override
-    public c<ResponseBean> createCdr(c0_2 body) {
+    public Observable<ResponseBean> createCdr(RequestBody body) {
         return mCommonApis.createCdr(body);
     }
 
     @Override
-    public c<ResponseBean> setBindPhone(c0_2 body) {
+    public Observable<ResponseBean> setBindPhone(RequestBody body) {
         return mCommonApis.setBindPhone(body);
     }
 
     @Override
-    public c<ResponseBean> submitVoiceQuality(c0_2 body) {
+    public Observable<ResponseBean> submitVoiceQuality(RequestBody body) {
         return mCommonApis.submitVoiceQuality(body);
     }
 }

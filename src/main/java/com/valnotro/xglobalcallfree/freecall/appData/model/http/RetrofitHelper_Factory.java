@@ -2,7 +2,7 @@ package com.valnotro.xglobalcallfree.freecall.appData.model.http;
 
 import com.valnotro.xglobalcallfree.freecall.appData.model.http.api.CommonApis;
 
-import th.Provider;
+import javax.inject.Provider;
 
 public final class RetrofitHelper_Factory implements Provider<RetrofitHelper> {
   private final Provider<CommonApis> commonApisProvider;

@@ -1,12 +1,12 @@
 package com.valnotro.xglobalcallfree.freecall.appData.model.prefs;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Hands out new PreferenceHelperImpl objects, one per get() call. They all use the same
  * preferences file, so separate instances still share data.
  */
-public final class PreferenceHelperImpl_Factory implements InstanceProvider {
+public final class PreferenceHelperImpl_Factory implements Provider {
   /**
    * One shared, stateless factory; create() always returns it.
    */

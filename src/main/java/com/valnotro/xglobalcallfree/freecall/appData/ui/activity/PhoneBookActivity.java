@@ -3,7 +3,7 @@ package com.valnotro.xglobalcallfree.freecall.appData.ui.activity;
 import utils.ContactLoader;
 import utils.ContactNameComparator;
 import utils.CountryCodeUtils;
-import utils.ListUtils;
+import utils.DeviceUtils;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -31,13 +31,12 @@ import com.valnotro.xglobalcallfree.freecall.appData.widget.CustomEditText;
 
 import contract.ContactListView;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.CollectionUtils;
 
 import presenter.PhoneBookPresenter;
 
@@ -72,7 +71,7 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookPresenter> implemen
 
     @Override
     public void initViews() {
-        AdaptiveBannerManager adaptiveBannerManager = new AdaptiveBannerManager(this, findViewById(R.id.activity_adapter_banner), AdConfig.c());
+        AdaptiveBannerManager adaptiveBannerManager = new AdaptiveBannerManager(this, findViewById(R.id.activity_adapter_banner), AdConfig.getBannerUnitId());
         mIvBack.setOnClickListener(this);
         // Loading runs through the presenter before the adapter exists; sortContacts checks for a
         // null adapter for this reason.
@@ -89,7 +88,7 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookPresenter> implemen
     public void filterContacts(String query) {
         final List<PhoneBean> filteredModeList = new ArrayList<>();
         String lowerCaseQuery = query.toLowerCase();
-        if (!TextUtils.isEmpty(lowerCaseQuery) && !CollectionUtils.isEmpty(contacts)) {
+        if (!TextUtils.isEmpty(lowerCaseQuery) && !DeviceUtils.isEmpty(contacts)) {
             filteredModeList.clear();
             for (PhoneBean contact : contacts) {
                 // The name is lowercased before the emptiness check, so a null name would fail
@@ -168,15 +167,15 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookPresenter> implemen
         ContactLoader loader = new ContactLoader(this);
         // An empty result skips sorting, so the adapter keeps its old list.
         contacts = loader.getContacts();
-        if (!ListUtils.isEmpty(contacts)) {
+        if (!DeviceUtils.isEmpty(contacts)) {
             sortContacts();
         }
     }
 
     public void sortContacts() {
-        if (!ListUtils.isEmpty(contacts)) {
+        if (!DeviceUtils.isEmpty(contacts)) {
             ContactNameComparator comparator = new ContactNameComparator();
-            if (!ListUtils.isEmpty(contacts)) {
+            if (!DeviceUtils.isEmpty(contacts)) {
                 Collections.sort(contacts, comparator);
                 if (adapter != null) {
                     adapter.setPhones(contacts);

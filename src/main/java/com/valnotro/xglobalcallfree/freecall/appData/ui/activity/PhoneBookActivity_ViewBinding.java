@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.widget.CustomEditText;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from the layout and clears them again on unbind.
@@ -22,10 +22,10 @@ public class PhoneBookActivity_ViewBinding implements Unbinder {
   public PhoneBookActivity_ViewBinding(PhoneBookActivity target, View source) {
     this.target = target;
 
-    target.mDialog = ViewFinder.findViewAsType(source, R.id.mDialog, "field 'mDialog'", TextView.class);
-    target.mEtSearch = ViewFinder.findViewAsType(source, R.id.mEtSearch, "field 'mEtSearch'", CustomEditText.class);
-    target.mIvBack = ViewFinder.findViewAsType(source, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
-    target.mRvPhoneBook = ViewFinder.findViewAsType(source, R.id.mRvPhoneBook, "field 'mRvPhoneBook'", RecyclerView.class);
+    target.mDialog = Utils.findRequiredViewAsType(source, R.id.mDialog, "field 'mDialog'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.mEtSearch, "field 'mEtSearch'", CustomEditText.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
+    target.mRvPhoneBook = Utils.findRequiredViewAsType(source, R.id.mRvPhoneBook, "field 'mRvPhoneBook'", RecyclerView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.valnotro.xglobalcallfree.freecall.appData.ui.fragment;
 
-import ag.CountryCodeUtils;
-import ag.DeviceUtils;
-import ag.ToastUtils;
+import utils.CountryCodeUtils;
+import utils.DeviceUtils;
+import util.ToastUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import hd.SipManager;
 
 import hf.SipCallListener;
 
-import j4.AdConfig;
+import config.AdConfig;
 
 import jd.CallInfo;
 
@@ -47,7 +47,7 @@ import app.ads.InterstitialManager;
 import app.ads.SecondaryInterstitialManager;
 import app.ads.TertiaryInterstitialManager;
 
-import lf.Analytics;
+import event.EventLogger;
 
 import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.app.App;
@@ -135,7 +135,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
     }
 
     @Override public void initViews() {
-        new AdaptiveBannerManager(getActivity(), relativeAdLayout, AdConfig.getBannerId());
+        new AdaptiveBannerManager(getActivity(), relativeAdLayout, AdConfig.getBannerUnitId());
 
         ll_one.setOnClickListener(this);
         mLlTwo.setOnClickListener(this);
@@ -486,9 +486,9 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                     // A recognized code moves into countryCode and is removed from the input, so
                     // phoneNumber holds only the local part afterwards.
                     phoneNumber = "";
-                    countryIso = CountryCodeUtils.getIsoByCode(countryCode, getContext());
+                    countryIso = CountryCodeUtils.getIsoCode(countryCode, getContext());
                     countryName =
-                        CountryCodeUtils.getCountryNameByIso(countryIso, getContext());
+                        CountryCodeUtils.getCountryName(countryIso, getContext());
                     mIvSelectedCountry.setImageResource(
                         DeviceUtils.getFlagResId(countryIso, getContext()));
                 }
@@ -582,8 +582,8 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
      * The sound pool is released and all dialogs are closed here, so none of them is used after
      * this point.
      */
-    @Override public void f1() {
-        super.f1();
+    @Override public void onDestroy() {
+        super.onDestroy();
         if (soundPool != null) soundPool.release();
         if (loadingDialog != null) loadingDialog.dismiss();
         if (callConfirmDialog != null) callConfirmDialog.dismiss();
@@ -617,8 +617,8 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
         updateCredits();
     }
 
-    @Override public void k1(boolean hidden) {
-        super.k1(hidden);
+    @Override public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             updateCredits();
             // The analytics event fires at most once per two minutes (120,000 ms) of the fragment
@@ -626,7 +626,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
             long refreshInterval = System.currentTimeMillis() - lastCreditsRefreshTime;
             if (refreshInterval > 2 * 60 * 1000) {
                 lastCreditsRefreshTime = System.currentTimeMillis();
-                Analytics.getInstance().logEvent(12);
+                EventLogger.getInstance().logEvent(12);
             }
         }
     }
@@ -793,8 +793,8 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
      * Closes the calling and loading dialogs so neither is left on screen when the fragment is
      * paused.
      */
-    @Override public void r() {
-        super.r();
+    @Override public void onPause() {
+        super.onPause();
         if (callingDialog != null) {
             callingDialog.dismiss();
         }
@@ -859,8 +859,8 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
         }
     }
 
-    @Override public void v1() {
-        super.v1();
+    @Override public void onResume() {
+        super.onResume();
         updateCredits();
     }
 

@@ -19,14 +19,14 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.MediumRectangleBannerManager;
-import ads.RewardedAdManager;
+import ads.RewardedManager;
 import app.ads.RewardedCallback;
 import app.ads.SecondaryInterstitialManager;
 import app.ads.TertiaryInterstitialManager;
 
 import butterknife.BindView;
 
-import base.BaseFragment;
+import cf.BaseFragment;
 
 import dialog.PrizeDialog;
 
@@ -192,9 +192,9 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
   }
 
   @Override
-  public void initView() {
+  public void initViews() {
     // Called for its side effect of creating the rewarded ad manager ahead of the first tap.
-    RewardedAdManager.getInstance();
+    RewardedManager.getInstance();
 
     new MediumRectangleBannerManager(
         getActivity(), relativeLayout, AdConfig.getBannerUnitId());
@@ -225,7 +225,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
       Toast.makeText(getActivity(), "" + getResources().getString(2131886225), Toast.LENGTH_SHORT).show();
       return;
     }
-    RewardedAdManager.getInstance().showRewardedAd(getActivity(), new RewardedCallback() {
+    RewardedManager.getInstance().show(getActivity(), new RewardedCallback() {
           @Override
           public void onUserEarnedReward() {
             // Cooldown and points request start only on an earned reward; closing the ad early

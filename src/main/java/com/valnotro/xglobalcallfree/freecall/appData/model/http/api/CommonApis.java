@@ -2,13 +2,13 @@ package com.valnotro.xglobalcallfree.freecall.appData.model.http.api;
 
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.ResponseBean;
 
-import mj.Body;
-import mj.Headers;
-import mj.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
-import ng.c;
+import io.reactivex.Observable;
 
-import si.c0_2;
+import okhttp3.RequestBody;
 
 public interface CommonApis {
 
@@ -19,210 +19,210 @@ public interface CommonApis {
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("pickPoints")
-    c<ResponseBean> fetchPoint(@Body c0_2 body);
+    @POST("pickPoints")
+    Observable<ResponseBean> fetchPoint(@Body RequestBody body);
 
     /***
      * 获取公告
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getNotice")
-    c<ResponseBean> fetchNotice(@Body c0_2 body);
+    @POST("getNotice")
+    Observable<ResponseBean> fetchNotice(@Body RequestBody body);
 
     /***
      * 获取广告
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("loadInternalAd")
-    c<ResponseBean> fetchAd(@Body c0_2 body);
+    @POST("loadInternalAd")
+    Observable<ResponseBean> fetchAd(@Body RequestBody body);
 
     /***
      * 根据国家编码获取支持的国家
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getRatesByIso")
-    c<ResponseBean> getRatesByIso(@Body c0_2 body);
+    @POST("getRatesByIso")
+    Observable<ResponseBean> getRatesByIso(@Body RequestBody body);
 
     /***
      * 获取默认显示的国家
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getTopRates")
-    c<ResponseBean> getTopRates(@Body c0_2 body);
+    @POST("getTopRates")
+    Observable<ResponseBean> getTopRates(@Body RequestBody body);
 
     /***
      * 提交建议反馈
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("feedback")
-    c<ResponseBean> feedback(@Body c0_2 body);
+    @POST("feedback")
+    Observable<ResponseBean> feedback(@Body RequestBody body);
 
     /***
      * 转盘摇奖
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("playWheel")
-    c<ResponseBean> playWheel(@Body c0_2 body);
+    @POST("playWheel")
+    Observable<ResponseBean> playWheel(@Body RequestBody body);
 
     /***
      * 获取意见反馈的回复
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getFeedackReply")
-    c<ResponseBean> fetchFeedackReply(@Body c0_2 body);
+    @POST("getFeedackReply")
+    Observable<ResponseBean> fetchFeedackReply(@Body RequestBody body);
 
     /***
      * 注册
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("signUp")
-    c<ResponseBean> signUp(@Body c0_2 body);
+    @POST("signUp")
+    Observable<ResponseBean> signUp(@Body RequestBody body);
 
     /***
      * 登录
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("signIn")
-    c<ResponseBean> loginIn(@Body c0_2 body);
+    @POST("signIn")
+    Observable<ResponseBean> loginIn(@Body RequestBody body);
 
     /***
      * 检测app版本
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("checkNewVersion")
-    c<ResponseBean> checkNewVersion(@Body c0_2 body);
+    @POST("checkNewVersion")
+    Observable<ResponseBean> checkNewVersion(@Body RequestBody body);
 
     /***
      * 新用户首页每日签到
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("newUserDailyCheckIn")
-    c<ResponseBean> newUserDailyCheckIn(@Body c0_2 body);
+    @POST("newUserDailyCheckIn")
+    Observable<ResponseBean> newUserDailyCheckIn(@Body RequestBody body);
 
     /***
      * 我的邀请
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getMyInvite")
-    c<ResponseBean> getMyInvite(@Body c0_2 body);
+    @POST("getMyInvite")
+    Observable<ResponseBean> getMyInvite(@Body RequestBody body);
 
     /***
      * 邀请排行榜
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getInviteRank")
-    c<ResponseBean> getInviteRank(@Body c0_2 body);
+    @POST("getInviteRank")
+    Observable<ResponseBean> getInviteRank(@Body RequestBody body);
 
     /***
      * 邀请加分
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getInviteRecommend")
-    c<ResponseBean> getInviteRecommend(@Body c0_2 body);
+    @POST("getInviteRecommend")
+    Observable<ResponseBean> getInviteRecommend(@Body RequestBody body);
 
     /**
      * 获取公告条信息
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getMarquee")
-    c<ResponseBean> getMarquee(@Body c0_2 body);
+    @POST("getMarquee")
+    Observable<ResponseBean> getMarquee(@Body RequestBody body);
 
     /***
      * 设置展示的号码
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("setDisplayPhoneNumber")
-    c<ResponseBean> setDisplayNum(@Body c0_2 body);
+    @POST("setDisplayPhoneNumber")
+    Observable<ResponseBean> setDisplayNum(@Body RequestBody body);
 
     /***
      * ads配置参数
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getAdParams")
-    c<ResponseBean> getAdParams(@Body c0_2 body);
+    @POST("getAdParams")
+    Observable<ResponseBean> getAdParams(@Body RequestBody body);
 
     /***
      * 获取分销信息
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getDistributionPlanData")
-    c<ResponseBean> getDistriData(@Body c0_2 body);
+    @POST("getDistributionPlanData")
+    Observable<ResponseBean> getDistriData(@Body RequestBody body);
 
     /***
      * 分销站内提领
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("drawPoints")
-    c<ResponseBean> getDistriCredits(@Body c0_2 body);
+    @POST("drawPoints")
+    Observable<ResponseBean> getDistriCredits(@Body RequestBody body);
 
     /***
      * 获取分销站内信营收比
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getDistributionPlanRate")
-    c<ResponseBean> getDistriRate(@Body c0_2 body);
+    @POST("getDistributionPlanRate")
+    Observable<ResponseBean> getDistriRate(@Body RequestBody body);
 
     /***
      * 观看视频完成后上报
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("finishVideo")
-    c<ResponseBean> finishVedio(@Body c0_2 body);
+    @POST("finishVideo")
+    Observable<ResponseBean> finishVedio(@Body RequestBody body);
 
     /***
      * 点击广告上报
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("clickAd")
-    c<ResponseBean> clickAd(@Body c0_2 body);
+    @POST("clickAd")
+    Observable<ResponseBean> clickAd(@Body RequestBody body);
 
     /***
      * 首页签到
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("checkIn")
-    c<ResponseBean> checkIn(@Body c0_2 body);
+    @POST("checkIn")
+    Observable<ResponseBean> checkIn(@Body RequestBody body);
 
     /***
      * 根据领取信誉评分获取
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("goToRate")
-    c<ResponseBean> fetchCreditsByScore(@Body c0_2 body);
+    @POST("goToRate")
+    Observable<ResponseBean> fetchCreditsByScore(@Body RequestBody body);
 
     /***
      * 服务器建议的加分时间
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("extraBonus")
-    c<ResponseBean> fetchExtra(@Body c0_2 body);
+    @POST("extraBonus")
+    Observable<ResponseBean> fetchExtra(@Body RequestBody body);
 
     /***
      * 更新token
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("updateFcmToken")
-    c<ResponseBean> updateToken(@Body c0_2 body);
+    @POST("updateFcmToken")
+    Observable<ResponseBean> updateToken(@Body RequestBody body);
 
     /***
      * 获取通话记录
@@ -230,8 +230,8 @@ public interface CommonApis {
 
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("cdr")
-    c<ResponseBean> getPhoneRecord(@Body c0_2 body);
+    @POST("cdr")
+    Observable<ResponseBean> getPhoneRecord(@Body RequestBody body);
 
 
     /***
@@ -239,24 +239,24 @@ public interface CommonApis {
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("getCallRate")
-    c<ResponseBean> getCallRate(@Body c0_2 body);
+    @POST("getCallRate")
+    Observable<ResponseBean> getCallRate(@Body RequestBody body);
 
     /***
      * 上报通话记录
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("createCdr")
-    c<ResponseBean> createCdr(@Body c0_2 body);
+    @POST("createCdr")
+    Observable<ResponseBean> createCdr(@Body RequestBody body);
 
     /***
      * 绑定手机号码
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("setPhone")
-    c<ResponseBean> setBindPhone(@Body c0_2 body);
+    @POST("setPhone")
+    Observable<ResponseBean> setBindPhone(@Body RequestBody body);
 
 
     /***
@@ -264,6 +264,6 @@ public interface CommonApis {
      */
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    @o_2("submitVoiceQuality")
-    c<ResponseBean> submitVoiceQuality(@Body c0_2 body);
+    @POST("submitVoiceQuality")
+    Observable<ResponseBean> submitVoiceQuality(@Body RequestBody body);
 }

@@ -1,0 +1,5 @@
+package adbase;
+
+public interface AdListener {
+    void onAdLoaded();
+}

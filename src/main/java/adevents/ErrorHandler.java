@@ -1,0 +1,7 @@
+package adevents;
+
+import com.google.android.gms.ads.AdError;
+
+public interface ErrorHandler {
+    void handleError(AdError error);
+}

@@ -1,0 +1,7 @@
+package adevents;
+
+public interface InterstitialListener {
+    void onAdShowed();
+
+    void onAdClosed();
+}

@@ -1,0 +1,9 @@
+package adevents;
+
+public interface RewardedListener {
+    void onAdShowed();
+
+    void onUserEarnedReward();
+
+    void onAdClosed();
+}

@@ -1,0 +1,4 @@
+package com.valnotro.xglobalcallfree.freecall.appData.model.bean;
+
+public class NoticeBean {
+}

@@ -1,0 +1,6 @@
+package com.valnotro.xglobalcallfree.freecall.appData.ui.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class CallHistoryActivity extends FragmentActivity {
+}

@@ -1,0 +1,8 @@
+package contract;
+
+/**
+ * The contacts screen as its presenter sees it.
+ */
+public interface ContactListView {
+    void loadContacts();
+}

@@ -1,0 +1,20 @@
+package nf;
+
+import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.PhoneBookActivity;
+
+import presenter.PhoneBookPresenter;
+
+/**
+ * Sets each activity's presenter, built on the application's DataManager.
+ */
+public class ActivityComponent {
+    private final AppComponent appComponent;
+
+    public ActivityComponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    public void inject(PhoneBookActivity activity) {
+        activity.presenter = new PhoneBookPresenter(appComponent.getDataManager());
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads (not served here): only the members this app calls; loads answer on the main thread. */
+package com.google.android.gms.ads.query;
+
+public class QueryInfo {
+    private final String query;
+
+    public QueryInfo(String query) {
+        this.query = query;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+}

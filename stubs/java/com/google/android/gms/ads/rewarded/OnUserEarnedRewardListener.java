@@ -1,0 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served here): only the members this app calls; loads answer on the main thread. */
+package com.google.android.gms.ads.rewarded;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward();
+}
