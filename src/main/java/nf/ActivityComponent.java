@@ -2,6 +2,8 @@ package nf;
 
 import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.PhoneBookActivity;
 
+import app.splash.SplashActivity;
+import app.splash.SplashPresenter;
 import presenter.PhoneBookPresenter;
 
 /**
@@ -12,6 +14,10 @@ public class ActivityComponent {
 
     public ActivityComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
+    }
+
+    public void inject(SplashActivity activity) {
+        activity.presenter = new SplashPresenter(appComponent.getDataManager());
     }
 
     public void inject(PhoneBookActivity activity) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotro.xglobalcallfree.freecall.appData.app.App;
-import com.valnotro.xglobalcallfree.freecall.appData.model.DataManager;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.CodeBean;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.PhoneBean;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.SignInBean;
@@ -23,7 +22,6 @@ import com.valnotro.xglobalcallfree.freecall.appData.ui.fragment.TurnTableFragme
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +37,7 @@ import adapters.SignLegendAdapter;
 import db.PhoneRecord;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialerStartTest {
-    private DataManager dataManager;
-
-    @Before
-    public void freshGraph() {
-        App.appComponent = null;
-        dataManager = App.getAppComponent().getDataManager();
-    }
+public class DialerStartTest extends BackendTestBase {
 
     static PhoneRecord record(String userId, String phone, int credits, int status) {
         PhoneRecord r = new PhoneRecord();

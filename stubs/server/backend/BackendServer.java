@@ -1,0 +1,184 @@
+/*
+ * Replacement of the app's backend (CommonApis on service.example, not to be had here), for the
+ * start example and the tests: an HTTP server on 127.0.0.1 that speaks the app's envelope,
+ * POST {"sign", "data": AES(params)} answered by {"code", "msg", "data": AES(json of the ResBean)},
+ * and keeps accounts and credits in memory. Errors travel inside the encrypted data.
+ */
+package backend;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+
+import utils.CryptoUtils;
+
+public class BackendServer {
+    public static final int STARTING_CREDITS = 100;
+    static final String KEY = "YOUR_AES_KEY";
+    static final String IV = "YOUR_AES_IV";
+    static final String[] PLACES = {"closeAds", "startAds", "videoAds", "wheelAds", "keyboardAds", "keyboardAds2",
+            "accountAds", "leaveCheckInAds", "leaveCheckInAds2", "leaveWheelAds", "leaveWheelAds2",
+            "closeVoiceQualtityAds", "voiceQualtityAds", "closeWheelPointAds", "wheelAds2"};
+
+    private final MockWebServer server = new MockWebServer();
+    private final Gson gson = new Gson();
+    /** Accounts by uuid. */
+    public final Map<String, Account> accounts = new HashMap<>();
+
+    public static class Account {
+        public String uuid;
+        public String sip;
+        public String password;
+        public String appId;
+        public String inviteCode;
+        public int totalPoints;
+    }
+
+    /** Starts the server and returns the base URL to give the app (system property app.api.host). */
+    public String start() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String endpoint = path.substring(path.lastIndexOf('/') + 1);
+                try {
+                    JSONObject envelope = new JSONObject(request.getBody().readUtf8());
+                    JSONObject params = new JSONObject(CryptoUtils.decrypt(envelope.getString("data"), KEY, IV));
+                    Map<String, Object> res = handle(endpoint, params);
+                    Map<String, Object> body = new LinkedHashMap<>();
+                    body.put("code", 0);
+                    body.put("msg", "ok");
+                    body.put("data", CryptoUtils.encrypt(gson.toJson(res), KEY, IV));
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body));
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(400).setBody(String.valueOf(e));
+                }
+            }
+        });
+        server.start(0);
+        return server.url("/api/").toString();
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    synchronized Map<String, Object> handle(String endpoint, JSONObject params) {
+        switch (endpoint) {
+            case "signUp":
+                return ok(loginBean(signUp()));
+            case "signIn": {
+                Account account = find(params);
+                return account != null ? ok(loginBean(account)) : error(1001, "Wrong account or password");
+            }
+            case "getAdParams":
+                return find(params) != null ? ok(adsBean()) : error(1001, "Wrong account or password");
+            case "loadInternalAd":
+                return internalAd(params.optString("adPlaceId"));
+            default:
+                return error(404, "Unknown request " + endpoint);
+        }
+    }
+
+    private Account signUp() {
+        Account account = new Account();
+        account.uuid = UUID.randomUUID().toString();
+        account.sip = String.valueOf(800000 + accounts.size());
+        account.password = UUID.randomUUID().toString().substring(0, 8);
+        account.appId = "global-call";
+        account.inviteCode = account.uuid.substring(0, 6).toUpperCase();
+        account.totalPoints = STARTING_CREDITS;
+        accounts.put(account.uuid, account);
+        return account;
+    }
+
+    /** The account of the uuid (or sip) and password in the params, or null. */
+    Account find(JSONObject params) {
+        for (Account account : accounts.values()) {
+            boolean same = account.uuid.equals(params.optString("uuid")) || account.sip.equals(params.optString("sip"));
+            if (same && account.password.equals(params.optString("password"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> loginBean(Account account) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("uuid", account.uuid);
+        bean.put("sip", account.sip);
+        bean.put("password", account.password);
+        bean.put("appId", account.appId);
+        bean.put("inviteCode", account.inviteCode);
+        bean.put("phone", "");
+        bean.put("totalPoints", account.totalPoints);
+        bean.put("maxRate", 100);
+        bean.put("maxDailyVideos", 5);
+        bean.put("maxDailyAdmobClicks", 10);
+        bean.put("maxDailyFbClicks", 10);
+        bean.put("videoExceed", false);
+        bean.put("checkInPoints", 5);
+        Map<String, Integer> slots = new LinkedHashMap<>();
+        slots.put("0", 5);
+        slots.put("4", 5);
+        slots.put("12", 10);
+        slots.put("16", 10);
+        slots.put("20", 15);
+        bean.put("checkInPointsV2", slots);
+        bean.put("newUserCheckInPoints", new String[]{"10", "20", "30", "40", "50"});
+        bean.put("newUserCheckInStatus", "0");
+        bean.put("leaveCheckInAdsFrequency", 3);
+        bean.put("leaveWheelAdsFrequency", 3);
+        return bean;
+    }
+
+    private Map<String, Object> adsBean() {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        for (String place : PLACES) {
+            Map<String, Object> ads = new LinkedHashMap<>();
+            ads.put("adPlaceID", place);
+            ads.put("adPlace", place);
+            ads.put("adStatus", 1);
+            bean.put(place, ads);
+        }
+        return bean;
+    }
+
+    private Map<String, Object> internalAd(String placeId) {
+        for (String place : PLACES) {
+            if (place.equals(placeId)) {
+                Map<String, Object> ad = new LinkedHashMap<>();
+                ad.put("adPlaceId", placeId);
+                ad.put("adTitle", "Call the world for less");
+                ad.put("adDescription", "Earn credits every day.");
+                ad.put("adUrl", "https://service.example/");
+                return ok(ad);
+            }
+        }
+        return error(2001, "No ad for place " + placeId);
+    }
+
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> res = error(0, "ok");
+        res.put("data", data);
+        return res;
+    }
+
+    static Map<String, Object> error(int code, String msg) {
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("code", code);
+        res.put("msg", msg);
+        return res;
+    }
+}
