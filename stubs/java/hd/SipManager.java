@@ -76,4 +76,8 @@ public class SipManager {
             }
         }).start();
     }
+
+    /** Ends the current call; the stand-in carries no audio, so there is nothing to tear down. */
+    public static void hangUp() {
+    }
 }

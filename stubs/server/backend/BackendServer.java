@@ -9,6 +9,7 @@ package backend;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,6 +31,19 @@ public class BackendServer {
     static final String[] PLACES = {"closeAds", "startAds", "videoAds", "wheelAds", "keyboardAds", "keyboardAds2",
             "accountAds", "leaveCheckInAds", "leaveCheckInAds2", "leaveWheelAds", "leaveWheelAds2",
             "closeVoiceQualtityAds", "voiceQualtityAds", "closeWheelPointAds", "wheelAds2"};
+
+    /** Credits a minute by dial-code prefix; the longest matching prefix wins. */
+    public static final Map<String, Integer> RATES = new HashMap<>();
+
+    static {
+        RATES.put("1", 2);
+        RATES.put("44", 5);
+        RATES.put("4420", 4);
+        RATES.put("91", 3);
+        RATES.put("86", 4);
+        RATES.put("49", 6);
+        RATES.put("234", 12);
+    }
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
@@ -86,12 +100,43 @@ public class BackendServer {
                 return find(params) != null ? ok(adsBean()) : error(1001, "Wrong account or password");
             case "loadInternalAd":
                 return internalAd(params.optString("adPlaceId"));
+            case "getCallRate": {
+                Integer rate = rateOf(params.optString("phone"));
+                if (find(params) == null) {
+                    return error(1001, "Wrong account or password");
+                }
+                return rate != null ? ok(Collections.singletonMap("rate", rate)) : error(3001, "Calls to this number are not supported");
+            }
+            case "createCdr":
+                return createCdr(params);
             default:
                 return error(404, "Unknown request " + endpoint);
         }
     }
 
-    private Account signUp() {
+    static Integer rateOf(String phone) {
+        for (int end = phone.length(); end > 0; end--) {
+            Integer rate = RATES.get(phone.substring(0, end));
+            if (rate != null) {
+                return rate;
+            }
+        }
+        return null;
+    }
+
+    /** Charges the number's rate for each started minute and answers the new total. */
+    private Map<String, Object> createCdr(JSONObject params) {
+        Account account = find(params);
+        Integer rate = rateOf(params.optString("phone"));
+        if (account == null || rate == null) {
+            return error(3002, "Call not recorded");
+        }
+        long minutes = (params.optLong("duration") + 59) / 60;
+        account.totalPoints = (int) Math.max(0, account.totalPoints - minutes * rate);
+        return ok(Collections.singletonMap("totalPoints", account.totalPoints));
+    }
+
+    public Account signUp() {
         Account account = new Account();
         account.uuid = UUID.randomUUID().toString();
         account.sip = String.valueOf(800000 + accounts.size());

@@ -1,10 +1,12 @@
 package nf;
 
+import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.ConversationActivity;
 import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.PhoneBookActivity;
 
 import app.splash.SplashActivity;
 import app.splash.SplashPresenter;
 import presenter.PhoneBookPresenter;
+import tf.PhonePresenter;
 
 /**
  * Sets each activity's presenter, built on the application's DataManager.
@@ -18,6 +20,10 @@ public class ActivityComponent {
 
     public void inject(SplashActivity activity) {
         activity.presenter = new SplashPresenter(appComponent.getDataManager());
+    }
+
+    public void inject(ConversationActivity activity) {
+        activity.presenter = new PhonePresenter(appComponent.getDataManager());
     }
 
     public void inject(PhoneBookActivity activity) {

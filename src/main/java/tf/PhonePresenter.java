@@ -1,6 +1,7 @@
 package tf;
 
 import com.valnotro.xglobalcallfree.freecall.appData.model.DataManager;
+import com.valnotro.xglobalcallfree.freecall.appData.model.bean.PointsResBean;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.RateResBean;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.ResponseBean;
 
@@ -40,6 +41,39 @@ public class PhonePresenter extends BasePresenter<SipCallListener> {
                             RateResBean rateResBean = decryptData(bean, RateResBean.class);
                             if (rateResBean != null && view != null) {
                                 view.onRateResult(rateResBean);
+                            }
+                        }
+                    }));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reports a finished call; on the server's answer the call's record is settled, the new total
+     * stored and the view told.
+     */
+    public void createCdr(String countryCode, final String phone, long duration, int rate) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("uuid", dataManager.getUUid());
+            json.put("sip", dataManager.getSipAccount());
+            json.put("password", dataManager.getPassword());
+            json.put("phone", countryCode + phone);
+            json.put("duration", duration);
+            json.put("rate", rate);
+            addDisposable(dataManager.createCdr(encryptedBody(json))
+                    .compose(SchedulerUtils.<ResponseBean>applySchedulers())
+                    .subscribeWith(new ResponseObserver<ResponseBean>(disposables) {
+                        @Override
+                        public void onResponse(ResponseBean bean) {
+                            PointsResBean pointsResBean = decryptData(bean, PointsResBean.class);
+                            if (pointsResBean != null && pointsResBean.getCode() == 0 && pointsResBean.getData() != null) {
+                                dataManager.updateFeeStatus(phone, dataManager.getUUid(), 1);
+                                dataManager.setToTalCredits(pointsResBean.getData().getTotalPoints());
+                                if (view != null) {
+                                    view.onCreditsRefresh();
+                                }
                             }
                         }
                     }));
