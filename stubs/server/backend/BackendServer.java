@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -23,9 +24,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 
 import utils.CryptoUtils;
+import utils.TimeUtils;
 
 public class BackendServer {
     public static final int STARTING_CREDITS = 100;
+    public static final int[] PRIZES = {5, 10, 20, 50, 100, 2, 200, 500};
+    public static final int MAX_DAILY_WHEELS = 20;
+    public static final int MAX_DAILY_VIDEOS = 5;
+    public static final int VIDEO_POINTS = 30;
     static final String KEY = "YOUR_AES_KEY";
     static final String IV = "YOUR_AES_IV";
     static final String[] PLACES = {"closeAds", "startAds", "videoAds", "wheelAds", "keyboardAds", "keyboardAds2",
@@ -57,7 +63,29 @@ public class BackendServer {
         public String appId;
         public String inviteCode;
         public int totalPoints;
+        public int todayPoints;
+        public int wheelsToday;
+        public int videosToday;
+        public String day = "";
+
+        /** Starts the day's counters afresh on a new day. */
+        void today() {
+            String now = TimeUtils.formatDate(System.currentTimeMillis());
+            if (!now.equals(day)) {
+                day = now;
+                todayPoints = 0;
+                wheelsToday = 0;
+                videosToday = 0;
+            }
+        }
+
+        void add(int points) {
+            totalPoints += points;
+            todayPoints += points;
+        }
     }
+
+    private final Random random = new Random();
 
     /** Starts the server and returns the base URL to give the app (system property app.api.host). */
     public String start() throws IOException {
@@ -109,6 +137,10 @@ public class BackendServer {
             }
             case "createCdr":
                 return createCdr(params);
+            case "playWheel":
+                return playWheel(find(params));
+            case "finishVideo":
+                return finishVideo(find(params));
             default:
                 return error(404, "Unknown request " + endpoint);
         }
@@ -134,6 +166,44 @@ public class BackendServer {
         long minutes = (params.optLong("duration") + 59) / 60;
         account.totalPoints = (int) Math.max(0, account.totalPoints - minutes * rate);
         return ok(Collections.singletonMap("totalPoints", account.totalPoints));
+    }
+
+    private Map<String, Object> playWheel(Account account) {
+        if (account == null) {
+            return error(1001, "Wrong account or password");
+        }
+        account.today();
+        if (account.wheelsToday >= MAX_DAILY_WHEELS) {
+            return error(4001, "All the spins of the day have been used up");
+        }
+        account.wheelsToday++;
+        int prize = PRIZES[random.nextInt(PRIZES.length)];
+        account.add(prize);
+        Map<String, Object> points = points(account, prize);
+        points.put("todayWheels", account.wheelsToday);
+        return ok(points);
+    }
+
+    private Map<String, Object> finishVideo(Account account) {
+        if (account == null) {
+            return error(1001, "Wrong account or password");
+        }
+        account.today();
+        if (account.videosToday >= MAX_DAILY_VIDEOS) {
+            return error(4002, "All the videos of the day have been watched");
+        }
+        account.videosToday++;
+        account.add(VIDEO_POINTS);
+        Map<String, Object> points = points(account, VIDEO_POINTS);
+        points.put("videoExceed", account.videosToday >= MAX_DAILY_VIDEOS);
+        return ok(points);
+    }
+
+    static Map<String, Object> points(Account account, int points) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("points", points);
+        bean.put("totalPoints", account.totalPoints);
+        return bean;
     }
 
     public Account signUp() {
@@ -169,7 +239,7 @@ public class BackendServer {
         bean.put("phone", "");
         bean.put("totalPoints", account.totalPoints);
         bean.put("maxRate", 100);
-        bean.put("maxDailyVideos", 5);
+        bean.put("maxDailyVideos", MAX_DAILY_VIDEOS);
         bean.put("maxDailyAdmobClicks", 10);
         bean.put("maxDailyFbClicks", 10);
         bean.put("videoExceed", false);

@@ -10,6 +10,7 @@ import com.valnotro.xglobalcallfree.freecall.appData.app.App;
 import com.valnotro.xglobalcallfree.freecall.appData.model.DataManager;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,11 +43,11 @@ public abstract class BackendTestBase {
         backend.shutdown();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, 50 ms of its clock a turn, until the condition holds, for at most ten seconds. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

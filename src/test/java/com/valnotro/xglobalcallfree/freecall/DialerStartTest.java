@@ -19,6 +19,7 @@ import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.PhoneBookActivi
 import com.valnotro.xglobalcallfree.freecall.appData.ui.fragment.PhoneFragment;
 import com.valnotro.xglobalcallfree.freecall.appData.ui.fragment.TurnTableFragment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -55,7 +56,7 @@ public class DialerStartTest extends BackendTestBase {
 
     private MainActivity startMain() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 

@@ -209,6 +209,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
     refreshWheelTime();
 
     mLuckPanLayout.setAnimationEndListener(this);
+    mRotatePan.setPrizes(prizePoints);
   }
 
   public final void showRewardVideo() {
@@ -323,6 +324,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
       mIvGo.setImageResource(2131689484);
     }
     EventLogger.getInstance().logEvent(8);
+    presenter.playWheel();
   }
 
   @Override
