@@ -11,9 +11,11 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,6 +34,9 @@ public class BackendServer {
     public static final int MAX_DAILY_WHEELS = 20;
     public static final int MAX_DAILY_VIDEOS = 5;
     public static final int VIDEO_POINTS = 30;
+    /** Check-in points of the slots starting at 0, 4, 12, 16 and 20 o'clock, and of a new user's five days. */
+    public static final Map<String, Integer> SLOT_POINTS = new LinkedHashMap<>();
+    public static final int[] NEW_USER_POINTS = {10, 20, 30, 40, 50};
     static final String KEY = "YOUR_AES_KEY";
     static final String IV = "YOUR_AES_IV";
     static final String[] PLACES = {"closeAds", "startAds", "videoAds", "wheelAds", "keyboardAds", "keyboardAds2",
@@ -49,6 +54,11 @@ public class BackendServer {
         RATES.put("86", 4);
         RATES.put("49", 6);
         RATES.put("234", 12);
+        SLOT_POINTS.put("0", 5);
+        SLOT_POINTS.put("4", 5);
+        SLOT_POINTS.put("12", 10);
+        SLOT_POINTS.put("16", 10);
+        SLOT_POINTS.put("20", 15);
     }
 
     private final MockWebServer server = new MockWebServer();
@@ -67,6 +77,14 @@ public class BackendServer {
         public int wheelsToday;
         public int videosToday;
         public String day = "";
+        public long signUpTime = System.currentTimeMillis();
+        public final Set<String> slotsToday = new HashSet<>();
+        public final Set<Integer> checkedDays = new HashSet<>();
+
+        /** The new user's day since sign-up, from 1. */
+        int newUserDay() {
+            return (int) ((System.currentTimeMillis() - signUpTime) / (24 * 60 * 60 * 1000L)) + 1;
+        }
 
         /** Starts the day's counters afresh on a new day. */
         void today() {
@@ -76,6 +94,7 @@ public class BackendServer {
                 todayPoints = 0;
                 wheelsToday = 0;
                 videosToday = 0;
+                slotsToday.clear();
             }
         }
 
@@ -141,6 +160,10 @@ public class BackendServer {
                 return playWheel(find(params));
             case "finishVideo":
                 return finishVideo(find(params));
+            case "checkIn":
+                return checkIn(find(params), params.optString("slot"));
+            case "newUserDailyCheckIn":
+                return newUserDailyCheckIn(find(params));
             default:
                 return error(404, "Unknown request " + endpoint);
         }
@@ -199,6 +222,43 @@ public class BackendServer {
         return ok(points);
     }
 
+    /** Pays a slot's points once a day. */
+    private Map<String, Object> checkIn(Account account, String slot) {
+        if (account == null) {
+            return error(1001, "Wrong account or password");
+        }
+        account.today();
+        if (!SLOT_POINTS.containsKey(slot) || !account.slotsToday.add(slot)) {
+            return error(5001, "You have already checked in for this time");
+        }
+        account.add(SLOT_POINTS.get(slot));
+        return ok(points(account, SLOT_POINTS.get(slot)));
+    }
+
+    /** Pays the new user's day once, for the first five days. */
+    private Map<String, Object> newUserDailyCheckIn(Account account) {
+        if (account == null) {
+            return error(1001, "Wrong account or password");
+        }
+        account.today();
+        int day = account.newUserDay();
+        if (day > NEW_USER_POINTS.length || !account.checkedDays.add(day)) {
+            return error(5002, "You have already checked in today");
+        }
+        account.add(NEW_USER_POINTS[day - 1]);
+        return ok(points(account, NEW_USER_POINTS[day - 1]));
+    }
+
+    /** The new user's days as "1" checked, "-1" missed, "0" to come, comma-separated. */
+    static String newUserStatus(Account account) {
+        StringBuilder status = new StringBuilder();
+        for (int day = 1; day <= NEW_USER_POINTS.length; day++) {
+            if (day > 1) status.append(',');
+            status.append(account.checkedDays.contains(day) ? "1" : day < account.newUserDay() ? "-1" : "0");
+        }
+        return status.toString();
+    }
+
     static Map<String, Object> points(Account account, int points) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("points", points);
@@ -244,15 +304,11 @@ public class BackendServer {
         bean.put("maxDailyFbClicks", 10);
         bean.put("videoExceed", false);
         bean.put("checkInPoints", 5);
-        Map<String, Integer> slots = new LinkedHashMap<>();
-        slots.put("0", 5);
-        slots.put("4", 5);
-        slots.put("12", 10);
-        slots.put("16", 10);
-        slots.put("20", 15);
-        bean.put("checkInPointsV2", slots);
-        bean.put("newUserCheckInPoints", new String[]{"10", "20", "30", "40", "50"});
-        bean.put("newUserCheckInStatus", "0");
+        bean.put("checkInPointsV2", SLOT_POINTS);
+        String[] dayPoints = new String[NEW_USER_POINTS.length];
+        for (int i = 0; i < dayPoints.length; i++) dayPoints[i] = String.valueOf(NEW_USER_POINTS[i]);
+        bean.put("newUserCheckInPoints", dayPoints);
+        bean.put("newUserCheckInStatus", newUserStatus(account));
         bean.put("leaveCheckInAdsFrequency", 3);
         bean.put("leaveWheelAdsFrequency", 3);
         return bean;

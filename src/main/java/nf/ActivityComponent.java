@@ -1,11 +1,13 @@
 package nf;
 
+import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.CheckInActivity;
 import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.ConversationActivity;
 import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.PhoneBookActivity;
 
 import app.splash.SplashActivity;
 import app.splash.SplashPresenter;
 import presenter.PhoneBookPresenter;
+import presenters.CheckInPresenter;
 import tf.PhonePresenter;
 
 /**
@@ -20,6 +22,10 @@ public class ActivityComponent {
 
     public void inject(SplashActivity activity) {
         activity.presenter = new SplashPresenter(appComponent.getDataManager());
+    }
+
+    public void inject(CheckInActivity activity) {
+        activity.presenter = new CheckInPresenter(appComponent.getDataManager());
     }
 
     public void inject(ConversationActivity activity) {
