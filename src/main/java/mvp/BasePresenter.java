@@ -19,8 +19,8 @@ import utils.CryptoUtils;
 import utils.JsonUtils;
 
 /**
- * Holds the view and the presenter's subscriptions; detach() disposes them all. Events posted with
- * post() reach every presenter subscribed to their class.
+ * Holds the view and the presenter's subscriptions; detach() disposes them all. subscribeEvent
+ * listens on the app's in-process event bus.
  */
 public class BasePresenter<V> implements Presenter {
     private static final Subject<Object> EVENTS = PublishSubject.create().toSerialized();
@@ -40,10 +40,6 @@ public class BasePresenter<V> implements Presenter {
 
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
-    }
-
-    public static void post(Object event) {
-        EVENTS.onNext(event);
     }
 
     /**

@@ -19,10 +19,6 @@ public class AppModule {
         this.application = application;
     }
 
-    public App provideApplicationContext() {
-        return application;
-    }
-
     public DbHelper provideDbHelper() {
         return LocalDatabase.getInstance();
     }

@@ -19,10 +19,6 @@ public class Yodo1MasBannerAdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public Yodo1MasBannerAdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(Yodo1MasBannerAdListener listener) {
         this.listener = listener;
     }

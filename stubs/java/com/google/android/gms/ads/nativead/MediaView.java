@@ -10,19 +10,12 @@ import com.google.android.gms.ads.MediaContent;
 import standin.StandIn;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Shows the "Ad" placeholder as the media. */
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
         StandIn.placeholder(this, 120);
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 }

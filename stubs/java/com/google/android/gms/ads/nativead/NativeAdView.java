@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +33,5 @@ public class NativeAdView extends FrameLayout {
     public View getStoreView() { return storeView; }
     public void setAdvertiserView(View v) { advertiserView = v; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-    public NativeAd getNativeAd() { return nativeAd; }
+    public void setNativeAd(NativeAd ad) { }
 }

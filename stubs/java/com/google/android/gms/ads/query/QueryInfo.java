@@ -2,13 +2,6 @@
 package com.google.android.gms.ads.query;
 
 public class QueryInfo {
-    private final String query;
-
     public QueryInfo(String query) {
-        this.query = query;
-    }
-
-    public String getQuery() {
-        return query;
     }
 }
