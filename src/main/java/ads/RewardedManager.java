@@ -12,7 +12,7 @@ import sdk.AdSdk;
 
 /**
  * Rewarded counterpart of the interstitial manager; a missing or disabled ad is reported through
- * onAdUnavailable rather than onAdClosed.
+ * onAdFailedToShow rather than onAdClosed.
  */
 public class RewardedManager {
 
