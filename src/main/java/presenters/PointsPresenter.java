@@ -28,15 +28,22 @@ public abstract class PointsPresenter<V> extends BasePresenter<V> {
     }
 
     /**
+     * Adds the account (uuid, sip, password) that every request carries to the params.
+     */
+    public JSONObject withAccount(JSONObject params) throws JSONException {
+        params.put("uuid", dataManager.getUUid());
+        params.put("sip", dataManager.getSipAccount());
+        params.put("password", dataManager.getPassword());
+        return params;
+    }
+
+    /**
      * Sends the account and the params to the endpoint and hands the decrypted answer to result.
      */
     public void requestPoints(Function<RequestBody, Observable<ResponseBean>> endpoint, JSONObject params,
                               final Consumer<PointsResBean> result) {
         try {
-            params.put("uuid", dataManager.getUUid());
-            params.put("sip", dataManager.getSipAccount());
-            params.put("password", dataManager.getPassword());
-            addDisposable(endpoint.apply(encryptedBody(params))
+            addDisposable(endpoint.apply(encryptedBody(withAccount(params)))
                     .compose(SchedulerUtils.<ResponseBean>applySchedulers())
                     .subscribeWith(new ResponseObserver<ResponseBean>(disposables) {
                         @Override

@@ -9,18 +9,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import hf.SipCallListener;
-import mvp.BasePresenter;
+import io.reactivex.functions.Consumer;
 import network.ResponseObserver;
+import presenters.PointsPresenter;
 import utils.SchedulerUtils;
 
 /**
- * The dialer's presenter: looks up the rate of a number and keeps the chosen country.
+ * The dialer's presenter: looks up the rate of a number, reports finished calls and keeps the
+ * chosen country.
  */
-public class PhonePresenter extends BasePresenter<SipCallListener> {
-    public DataManager dataManager;
+public class PhonePresenter extends PointsPresenter<SipCallListener> {
 
     public PhonePresenter(DataManager dataManager) {
-        this.dataManager = dataManager;
+        super(dataManager);
     }
 
     /**
@@ -29,11 +30,8 @@ public class PhonePresenter extends BasePresenter<SipCallListener> {
     public void getRate(String phone) {
         try {
             JSONObject json = new JSONObject();
-            json.put("uuid", dataManager.getUUid());
-            json.put("sip", dataManager.getSipAccount());
-            json.put("password", dataManager.getPassword());
             json.put("phone", phone);
-            addDisposable(dataManager.getCallRate(encryptedBody(json))
+            addDisposable(dataManager.getCallRate(encryptedBody(withAccount(json)))
                     .compose(SchedulerUtils.<ResponseBean>applySchedulers())
                     .subscribeWith(new ResponseObserver<ResponseBean>(disposables) {
                         @Override
@@ -50,36 +48,27 @@ public class PhonePresenter extends BasePresenter<SipCallListener> {
     }
 
     /**
-     * Reports a finished call; on the server's answer the call's record is settled, the new total
-     * stored and the view told.
+     * Reports a finished call; the server's answer stores the new total, then the call's record
+     * is settled and the view told.
      */
     public void createCdr(String countryCode, final String phone, long duration, int rate) {
+        JSONObject json = new JSONObject();
         try {
-            JSONObject json = new JSONObject();
-            json.put("uuid", dataManager.getUUid());
-            json.put("sip", dataManager.getSipAccount());
-            json.put("password", dataManager.getPassword());
             json.put("phone", countryCode + phone);
             json.put("duration", duration);
             json.put("rate", rate);
-            addDisposable(dataManager.createCdr(encryptedBody(json))
-                    .compose(SchedulerUtils.<ResponseBean>applySchedulers())
-                    .subscribeWith(new ResponseObserver<ResponseBean>(disposables) {
-                        @Override
-                        public void onResponse(ResponseBean bean) {
-                            PointsResBean pointsResBean = decryptData(bean, PointsResBean.class);
-                            if (pointsResBean != null && pointsResBean.getCode() == 0 && pointsResBean.getData() != null) {
-                                dataManager.updateFeeStatus(phone, dataManager.getUUid(), 1);
-                                dataManager.setToTalCredits(pointsResBean.getData().getTotalPoints());
-                                if (view != null) {
-                                    view.onCreditsRefresh();
-                                }
-                            }
-                        }
-                    }));
         } catch (JSONException e) {
-            e.printStackTrace();
+            return;
         }
+        requestPoints(dataManager::createCdr, json, new Consumer<PointsResBean>() {
+            @Override
+            public void accept(PointsResBean bean) {
+                if (bean.getCode() == 0 && bean.getData() != null) {
+                    dataManager.updateFeeStatus(phone, dataManager.getUUid(), 1);
+                    view.onCreditsRefresh();
+                }
+            }
+        });
     }
 
     public void updateCountry(String code, String name, String iso) {
