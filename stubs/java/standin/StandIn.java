@@ -19,6 +19,11 @@ public final class StandIn {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
+    /** Answers a load on the main thread: failed under the no-fill switch, else loaded. */
+    public static void load(final Runnable loaded, final Runnable failed) {
+        post(() -> (noFill ? failed : loaded).run());
+    }
+
     /** Fills the view with a plain grey box that reads "Ad". */
     public static void placeholder(ViewGroup view, int heightDp) {
         TextView label = new TextView(view.getContext());

@@ -19,18 +19,13 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (StandIn.noFill) {
-                    if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
-                    return;
-                }
-                if (nativeListener != null) {
-                    nativeListener.onNativeAdLoaded(new NativeAd("Ad", "Sponsored", "Open", null, null, null, null, null));
-                }
-                if (adListener != null) adListener.onAdLoaded();
+        StandIn.load(() -> {
+            if (nativeListener != null) {
+                nativeListener.onNativeAdLoaded(new NativeAd("Ad", "Sponsored", "Open", null, null, null, null, null));
             }
+            if (adListener != null) adListener.onAdLoaded();
+        }, () -> {
+            if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
         });
     }
 

@@ -29,16 +29,11 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (StandIn.noFill) {
-                    if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
-                    return;
-                }
-                StandIn.placeholder(AdView.this, adSize.getHeight());
-                if (adListener != null) adListener.onAdLoaded();
-            }
+        StandIn.load(() -> {
+            StandIn.placeholder(this, adSize.getHeight());
+            if (adListener != null) adListener.onAdLoaded();
+        }, () -> {
+            if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
         });
     }
 }

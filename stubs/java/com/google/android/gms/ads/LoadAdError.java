@@ -12,7 +12,7 @@ public class LoadAdError extends AdError {
         return getMessage();
     }
 
-    static LoadAdError noFill() {
+    public static LoadAdError noFill() {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
     }
 }

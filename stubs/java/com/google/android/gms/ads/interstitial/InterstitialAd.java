@@ -24,16 +24,7 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, final String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (StandIn.noFill) {
-                    loadCallback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
-                } else {
-                    loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-                }
-            }
-        });
+        StandIn.load(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)), () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
