@@ -14,7 +14,6 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, String text) {
         super(context);
-        setCancelable(false);
         LinearLayout root = new LinearLayout(context);
         root.setGravity(Gravity.CENTER_VERTICAL);
         root.setPadding(48, 48, 48, 48);

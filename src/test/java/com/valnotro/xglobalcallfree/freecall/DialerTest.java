@@ -1,6 +1,7 @@
 package com.valnotro.xglobalcallfree.freecall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -145,13 +147,20 @@ public class DialerTest extends BackendTestBase {
     }
 
     @Test
-    public void anEmptyOrShortNumberIsRefused() {
+    public void anEmptyOrShortNumberIsRefusedAndBackClosesCalling() throws Exception {
         call();
         assertEquals(main.getString(R.string.toast_tip_phone), ShadowToast.getTextOfLatestToast());
 
         type("12345");
-        dialer.makeCall();
-        assertEquals("he phone number you entered is too short.", ShadowToast.getTextOfLatestToast());
+        call();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CallConfirmDialog);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
+        await(() -> "he phone number you entered is too short.".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog calling = ShadowDialog.getLatestDialog();
+        assertTrue(calling instanceof LoadingDialog && calling.isShowing());
+        calling.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        calling.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(calling.isShowing());
     }
 
     @Test
