@@ -27,12 +27,6 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
     public CallClickListener mListener;
     public List<PhoneRecord> records;
     public Context context;
-    /**
-     * One flag shared by every row, so a click toggles using the state left by the previous click
-     * on any row, not by that row.
-     */
-    public boolean isShow = true;
-
     public CallRecordAdapter(List<PhoneRecord> records,Context context) {
         this.records = records;
         this.context = context;
@@ -67,11 +61,10 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
 
             @Override
             public void onClick(View v) {
-                // Shows the rows while the flag is true, then flips it, so the first click
-                // expands.
+                // Each row toggles from its own state, so the first click on a row expands it.
+                boolean isShow = holder.phoneRecordList.getVisibility() != View.VISIBLE;
                 holder.phoneRecordList.setVisibility(isShow?View.VISIBLE:View.GONE);
                 holder.expandLayout.setVisibility(isShow?View.VISIBLE:View.GONE);
-                isShow = !isShow;
             }
         });
 

@@ -36,11 +36,14 @@ public class RewardedManager {
                     }
                 }
 
-                // Errors only clear the shared showing flag; the callback gets no notice, so the
-                // caller must not block on a close here.
+                // As for interstitials, error code 1005 ends the ad, and the callback hears it as
+                // onAdFailedToShow.
                 @Override
                 public void onAdError(Yodo1MasAdEvent event, Yodo1MasError error) {
                     AdSdk.interstitialShowed = false;
+                    if (event.getCode() == 1005 && listener != null) {
+                        listener.onAdFailedToShow();
+                    }
                 }
 
                 @Override

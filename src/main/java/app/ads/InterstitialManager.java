@@ -123,6 +123,9 @@ public class InterstitialManager {
             @Override
             public void onAdFailedToShowFullScreenContent( AdError adError) {
                 AdSdk.interstitialShowed = false;
+                // An ad that failed to show is dropped and a fresh one loads, so no later show retries it.
+                interstitialAd = null;
+                loadInterstitial();
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -141,9 +144,6 @@ public class InterstitialManager {
     }
 
     public void showInterstitial(Activity activity){
-        // The listener is cleared on every show, so onClose fires only if it is set again after
-        // this call.
-        listener = null;
         if (interstitialAd != null) {
             interstitialAd.show( activity);
         } else {

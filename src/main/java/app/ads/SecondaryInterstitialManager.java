@@ -113,6 +113,9 @@ public class SecondaryInterstitialManager {
             @Override
             public void onAdFailedToShowFullScreenContent( AdError adError) {
                 AdSdk.interstitialShowed = false;
+                // An ad that failed to show is dropped and a fresh one loads, so no later show retries it.
+                interstitialAd = null;
+                loadInterstitial();
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -131,8 +134,6 @@ public class SecondaryInterstitialManager {
     }
 
     public void showInterstitial(Activity activity){
-        // Clearing here means a listener must be assigned after calling this to receive onClose.
-        listener = null;
         if (interstitialAd != null) {
             interstitialAd.show( activity);
         } else {

@@ -112,6 +112,9 @@ public class TertiaryInterstitialManager {
             @Override
             public void onAdFailedToShowFullScreenContent( AdError adError) {
                 AdSdk.interstitialShowed = false;
+                // An ad that failed to show is dropped and a fresh one loads, so no later show retries it.
+                interstitialAd = null;
+                loadInterstitial();
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -130,8 +133,6 @@ public class TertiaryInterstitialManager {
     }
 
     public void showInterstitial(Activity activity){
-        // Any earlier listener is dropped; assign it after this call to be notified.
-        listener = null;
         if (interstitialAd != null) {
             interstitialAd.show( activity);
         } else {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.valnotro.xglobalcallfree.freecall.appData.app.App;
 import com.valnotro.xglobalcallfree.freecall.appData.app.AppCache;
-import com.valnotro.xglobalcallfree.freecall.appData.app.Constants;
 import com.valnotro.xglobalcallfree.freecall.appData.model.DataManager;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.AdsBean;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.AdsResBean;
@@ -120,8 +119,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                                 }
                                                 String localTime = DeviceUtils.getSignUpTime();
                                                 String numberDay = dataManager.getCheckInDay();
-                                                if (!TextUtils.isEmpty(localTime)){
-                                                    if ("5".equals(numberDay))return;
+                                                if (!TextUtils.isEmpty(localTime) && !"5".equals(numberDay)){
                                                     int currentServer = TimeUtils.currentSeconds();
                                                     int localServer = Integer.valueOf(localTime);
                                                     long hour1 = 86400;
@@ -145,6 +143,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                                                 || "2".equals(numberDay)
                                                                 || "3".equals(numberDay) ? "1" : "0";
                                                     }else if (timeSpan > hour3 && timeSpan <= hour4){
+                                                        nextNumberDay = "5";
                                                         isShowCheckIn = "1".equals(numberDay)
                                                                 || "2".equals(numberDay)
                                                                 || "3".equals(numberDay)
@@ -233,7 +232,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
         String accountPwd = loginBean.getPassword();
         dataManager.setPassword(loginBean.getPassword());
         dataManager.setUUid(loginBean.getUuid());
-        FileUtils.writeToFile(loginBean.getUuid() + "," + account + "," + accountPwd, Constants.PATH_SDCARD, "account");
+        FileUtils.writeToFile(loginBean.getUuid() + "," + account + "," + accountPwd, App.getInstance().getFilesDir().getPath(), "account");
         dataManager.setSipAccount(loginBean.getSip());
         dataManager.setPhone(loginBean.getPhone());
         dataManager.setAppId(loginBean.getAppId());
@@ -300,7 +299,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                         if (adsResBean != null) {
                                             AdsBean adsBean = adsResBean.getData();
                                             ((SplashView) view).onAdParamsLoaded(adsResBean);
-                                            if (content != null) {
+                                            if (adsBean != null) {
                                                 CommonAdsBean closeAds = adsBean.getCloseAds();
                                                 CommonAdsBean startAds = adsBean.getStartAds();
                                                 CommonAdsBean videoAds = adsBean.getVideoAds();

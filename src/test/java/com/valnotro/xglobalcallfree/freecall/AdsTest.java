@@ -44,6 +44,8 @@ import app.ads.AdaptiveBannerManager;
 import app.ads.InterstitialManager;
 import app.ads.NativeAdManager;
 import app.ads.RewardedCallback;
+import app.ads.SecondaryInterstitialManager;
+import app.ads.TertiaryInterstitialManager;
 import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +116,29 @@ public class AdsTest {
         idle();
         assertEquals(Arrays.asList("fallback opened"), events);
         assertNull(manager.interstitialAd);
+    }
+
+    @Test
+    public void eachInterstitialManagerTellsItsCloseListenerWhenTheFallbackCloses() {
+        StandIn.noFill = true;
+        SecondaryInterstitialManager.instance = null;
+        TertiaryInterstitialManager.instance = null;
+        InterstitialManager first = InterstitialManager.getInstance();
+        SecondaryInterstitialManager second = SecondaryInterstitialManager.getInstance();
+        TertiaryInterstitialManager third = TertiaryInterstitialManager.getInstance();
+        ads.InterstitialManager.getInstance().registerListener();
+        idle();
+        first.listener = () -> events.add("first closed");
+        second.listener = () -> events.add("second closed");
+        third.listener = () -> events.add("third closed");
+
+        first.showInterstitial(activity);
+        idle();
+        second.showInterstitial(activity);
+        idle();
+        third.showInterstitial(activity);
+        idle();
+        assertEquals(Arrays.asList("first closed", "second closed", "third closed"), events);
     }
 
     @Test

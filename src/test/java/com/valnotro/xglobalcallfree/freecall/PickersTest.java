@@ -164,6 +164,9 @@ public class PickersTest extends BackendTestBase {
 
         newest.itemView.performClick();
         assertEquals(View.VISIBLE, newest.phoneRecordList.getVisibility());
+        CallRecordAdapter.CallRecordViewHolder other = (CallRecordAdapter.CallRecordViewHolder) list.findViewHolderForAdapterPosition(1);
+        other.itemView.performClick();
+        assertEquals(View.VISIBLE, other.phoneRecordList.getVisibility());
         newest.callCount.performClick();
         returnResult(history);
         assertEquals("7700900123", dialer.mEtPhoneNum.getText().toString());

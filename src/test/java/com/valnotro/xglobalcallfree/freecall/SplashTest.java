@@ -7,18 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.valnotro.xglobalcallfree.freecall.appData.app.AppCache;
 import com.valnotro.xglobalcallfree.freecall.appData.ui.activity.MainActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.splash.SplashActivity;
 import backend.BackendServer;
+import utils.DeviceUtils;
+import utils.TimeUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends BackendTestBase {
@@ -43,6 +49,8 @@ public class SplashTest extends BackendTestBase {
         assertEquals("1", dataManager.getCheckInDay());
         assertEquals("startAds", AppCache.getInstance().getStartAds().getAdPlaceID());
         assertEquals("startAds", AppCache.getInstance().getInternalAds().getAdPlaceId());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "account").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "GlobalCall/account").exists());
     }
 
     @Test
@@ -72,6 +80,20 @@ public class SplashTest extends BackendTestBase {
         assertEquals(0, dataManager.getDailyWheels());
         assertEquals(0, dataManager.getTodayCredits());
         assertEquals("", dataManager.getSignList());
+    }
+
+    @Test
+    public void aLoginOnTheFourthDayReachesCheckInDayFiveAndALoginAtDayFiveStillOpensTheDialer() throws Exception {
+        launchToDialer();
+        DeviceUtils.setSignUpTime(TimeUtils.currentSeconds() - 3 * 86400 - 3600);
+
+        launchToDialer();
+        assertEquals("5", dataManager.getCheckInDay());
+        backend.accounts.get(dataManager.getUUid()).totalPoints = 150;
+
+        launchToDialer();
+        assertEquals("5", dataManager.getCheckInDay());
+        assertEquals(150, dataManager.getTotalCredits());
     }
 
     @Test

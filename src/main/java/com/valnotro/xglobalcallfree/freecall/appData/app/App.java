@@ -3,6 +3,7 @@ package com.valnotro.xglobalcallfree.freecall.appData.app;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import sdk.AdSdk;
@@ -64,7 +65,8 @@ public class App extends AdSdk {
     }
 
     /**
-     * Static list shared by all callers. It holds activities until clearActivity runs.
+     * Static list shared by all callers. It holds activities until they are destroyed or
+     * clearActivity runs.
      */
     private static List<Activity> lists = new ArrayList<>();
 
@@ -111,6 +113,16 @@ public class App extends AdSdk {
         AppCache.setInstance(this.getApplicationContext());
         initScreenSize();
         closeAndroidPDialog();
+        // A destroyed activity leaves the list, so the list keeps no finished screen alive.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity activity) { lists.remove(activity); }
+        });
     }
 
     //禁止系统弹窗弹出。

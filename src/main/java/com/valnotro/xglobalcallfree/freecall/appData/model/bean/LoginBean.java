@@ -494,11 +494,11 @@ public class LoginBean {
     public String toString() {
         // Lists only part of the state. checkInPoints, checkInPointsV2, newUserCheckInPoints,
         // newUserCheckInStatus, pickExceed, pickInterval, maxDailyPicks, isDisplayNumber,
-        // isDistributionPlan and the two leave frequencies do not appear.
+        // isDistributionPlan, the two leave frequencies and the password do not appear.
         return "LoginBean{" + "offerPoints=" + offerPoints + ", country='" + country + '\'' + ", dailyAdclicks="
                 + dailyAdclicks + ", installTime='" + installTime + '\'' + ", maxWheelPoints=" + maxWheelPoints
                 + ", uuid='" + uuid + '\'' + ", deviceId='" + deviceId + '\'' + ", invitePoints=" + invitePoints
-                + ", fromInviteCode='" + fromInviteCode + '\'' + ", password='" + password + '\'' + ", phone="
+                + ", fromInviteCode='" + fromInviteCode + '\'' + ", phone="
                 + "'" + phone + "'" + ", inviteCode='" + inviteCode + '\'' + ", voip='" + voip + '\''
                 + ", totalPoints=" + totalPoints + ", id=" + id + ", sip='" + sip + '\'' + ", pk='" + pk + '\''
                 + ", dailyWheels=" + dailyWheels + ", totalAdClicks=" + totalAdClicks + ", appId='" + appId + '\''

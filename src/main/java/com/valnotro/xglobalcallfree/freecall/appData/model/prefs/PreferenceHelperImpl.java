@@ -586,14 +586,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public String getLeaveCheckInAds() {
-        // This getter and the "2" variant below share the key "leaveCheckInAds2", so both setters
-        // write the same value and the last write wins for both.
-        return mPreference.getString("leaveCheckInAds2", "");
+        return mPreference.getString("leaveCheckInAds", "");
     }
 
     @Override
     public void setLeaveCheckInAds(String ad) {
-        mPreference.edit().putString("leaveCheckInAds2", ad).apply();
+        mPreference.edit().putString("leaveCheckInAds", ad).apply();
     }
 
     @Override
@@ -620,14 +618,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public String getLeaveWheelAds() {
-        // Like the check-in pair, both leave-wheel methods use "leaveWheelAds2", so the two slots
-        // are one value.
-        return mPreference.getString("leaveWheelAds2", "");
+        return mPreference.getString("leaveWheelAds", "");
     }
 
     @Override
     public void setLeaveWheelAds(String ad) {
-        mPreference.edit().putString("leaveWheelAds2", ad).apply();
+        mPreference.edit().putString("leaveWheelAds", ad).apply();
     }
 
     @Override
