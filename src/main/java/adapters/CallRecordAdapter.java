@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.app.App;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
 
     @Override
     public CallRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CallRecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558481, parent, false));
+        return new CallRecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_call_record, parent, false));
     }
 
     @Override
@@ -106,12 +107,12 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
         public TextView callCount;
         public CallRecordViewHolder(View itemView) {
             super(itemView);
-            phoneRecordList = itemView.findViewById(2131362416);
-            expandLayout = (RelativeLayout) itemView.findViewById(2131362408);
-            avatar = itemView.findViewById(2131362194);
-            name = itemView.findViewById(2131362754);
-            phone = itemView.findViewById(2131362763);
-            callCount=itemView.findViewById(2131362745);
+            phoneRecordList = itemView.findViewById(R.id.rv_phone_record);
+            expandLayout = (RelativeLayout) itemView.findViewById(R.id.rl);
+            avatar = itemView.findViewById(R.id.iv_avatar);
+            name = itemView.findViewById(R.id.tv_name);
+            phone = itemView.findViewById(R.id.tv_phone);
+            callCount=itemView.findViewById(R.id.tv_call_count);
         }
     }
 }

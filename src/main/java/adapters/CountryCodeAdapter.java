@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.CodeBean;
 
 import java.util.List;
@@ -57,12 +58,12 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
 
     @Override
     public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558484, parent, false);
+        View view = inflater.inflate(R.layout.item_country_code, parent, false);
         CountryViewHolder holder = new CountryViewHolder(view);
-        holder.letterText =  view.findViewById(2131362496);
-        holder.countryText = view.findViewById(2131362303);
-        holder.codeText = view.findViewById(2131361967);
-        holder.flagIcon = view.findViewById(2131362419);
+        holder.letterText =  view.findViewById(R.id.tv_letter);
+        holder.countryText = view.findViewById(R.id.tv_country);
+        holder.codeText = view.findViewById(R.id.tv_code);
+        holder.flagIcon = view.findViewById(R.id.iv_flag);
         return holder;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.PhoneBean;
 
 import java.util.List;
@@ -53,12 +54,12 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<PhoneBookAdapter.Phon
 
     @Override
     public PhoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131558486, parent, false);
+        View view = inflater.inflate(R.layout.item_phone_book, parent, false);
         PhoneViewHolder holder = new PhoneViewHolder(view);
-        holder.letterText = view.findViewById(2131362496);
-        holder.nameText = view.findViewById(2131362761);
-        holder.phoneText = view.findViewById(2131362763);
-        holder.rootView = view.findViewById(2131362177);
+        holder.letterText = view.findViewById(R.id.tv_letter);
+        holder.nameText = view.findViewById(R.id.tv_contact_name);
+        holder.phoneText = view.findViewById(R.id.tv_phone);
+        holder.rootView = view.findViewById(R.id.item_root);
         return holder;
     }
 

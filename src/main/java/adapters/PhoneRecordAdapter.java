@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnotro.xglobalcallfree.freecall.R;
+
 import java.util.List;
 
 import db.PhoneRecord;
@@ -25,7 +27,7 @@ public class PhoneRecordAdapter extends RecyclerView.Adapter<PhoneRecordAdapter.
 
     @Override
     public PhoneRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PhoneRecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558482, parent, false));
+        return new PhoneRecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_record, parent, false));
     }
 
     @Override
@@ -47,8 +49,8 @@ public class PhoneRecordAdapter extends RecyclerView.Adapter<PhoneRecordAdapter.
 
         public PhoneRecordViewHolder(View itemView) {
             super(itemView);
-            subtitle = itemView.findViewById(2131362751);
-            title = itemView.findViewById(2131362747);
+            subtitle = itemView.findViewById(R.id.tv_subtitle);
+            title = itemView.findViewById(R.id.tv_title);
 
         }
     }

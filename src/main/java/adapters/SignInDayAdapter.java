@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.app.App;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.SignInBean;
 
@@ -27,7 +28,7 @@ public class SignInDayAdapter extends RecyclerView.Adapter<SignInDayAdapter.Sign
 
     @Override
     public SignInDayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558483, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sign_in_day, parent, false);
 
         // Example: a 1080px screen less 46dp (138px at 3x density) leaves 942px, so 7 days get
         // 134px each.
@@ -52,12 +53,12 @@ public class SignInDayAdapter extends RecyclerView.Adapter<SignInDayAdapter.Sign
             // Status "1" and "-1" show only a background; "0" also shows the day's time. Any other
             // value leaves the previous background in place.
             if ("1".equals(status)){
-                holder.statusText.setBackgroundResource(2131689472);
+                holder.statusText.setBackgroundResource(R.mipmap.ic_sign_done);
             } else if ("-1".equals(status)){
-                holder.statusText.setBackgroundResource(2131689481);
+                holder.statusText.setBackgroundResource(R.mipmap.ic_sign_missed);
             } else if ("0".equals(status)){
                 holder.statusText.setText(signInBean.getTime());
-                holder.statusText.setBackgroundResource(2131231292);
+                holder.statusText.setBackgroundResource(R.drawable.bg_sign_day_today);
             }
 
         }
@@ -73,8 +74,8 @@ public class SignInDayAdapter extends RecyclerView.Adapter<SignInDayAdapter.Sign
 
         public SignInDayViewHolder(View itemView) {
             super(itemView);
-            statusText = itemView.findViewById(2131362762);
-            creditsText = itemView.findViewById(2131362755);
+            statusText = itemView.findViewById(R.id.tv_time);
+            creditsText = itemView.findViewById(R.id.tv_credits);
         }
     }
 }

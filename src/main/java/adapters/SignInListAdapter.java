@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.SignInBean;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class SignInListAdapter extends RecyclerView.Adapter<SignInListAdapter.Si
 
     @Override
     public SignInViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SignInViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558487, parent, false));
+        return new SignInViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sign_in, parent, false));
     }
 
     @Override
@@ -44,26 +45,26 @@ public class SignInListAdapter extends RecyclerView.Adapter<SignInListAdapter.Si
         // one.
         if (!TextUtils.isEmpty(status)) {
             if ("Checked".equals(status)) {
-                holder.statusView.setBackgroundResource(2131231124);
+                holder.statusView.setBackgroundResource(R.drawable.bg_sign_checked);
             } else if ("Missed".equals(status)) {
-                holder.statusView.setBackgroundResource(2131231126);
+                holder.statusView.setBackgroundResource(R.drawable.bg_sign_missed);
             } else if ("Current".equals(status)) {
-                holder.statusView.setBackgroundResource(2131231125);
+                holder.statusView.setBackgroundResource(R.drawable.bg_sign_current);
             } else if ("Not_yet".equals(status)) {
-                holder.statusView.setBackgroundResource(2131231127);
+                holder.statusView.setBackgroundResource(R.drawable.bg_sign_not_yet);
             }
         }
 
         // Future slots use one text colour and every other status the second one, so each bind
         // sets all three colours.
         if ("Not_yet".equals(status)) {
-            holder.creditsText.setTextColor(activity.getResources().getColor(2131099697));
-            holder.timeText.setTextColor(activity.getResources().getColor(2131099697));
-            holder.statusText.setTextColor(activity.getResources().getColor(2131099697));
+            holder.creditsText.setTextColor(activity.getResources().getColor(R.color.text_not_yet));
+            holder.timeText.setTextColor(activity.getResources().getColor(R.color.text_not_yet));
+            holder.statusText.setTextColor(activity.getResources().getColor(R.color.text_not_yet));
         } else {
-            holder.creditsText.setTextColor(activity.getResources().getColor(2131099972));
-            holder.timeText.setTextColor(activity.getResources().getColor(2131099972));
-            holder.statusText.setTextColor(activity.getResources().getColor(2131099972));
+            holder.creditsText.setTextColor(activity.getResources().getColor(R.color.text_sign));
+            holder.timeText.setTextColor(activity.getResources().getColor(R.color.text_sign));
+            holder.statusText.setTextColor(activity.getResources().getColor(R.color.text_sign));
         }
     }
 
@@ -84,10 +85,10 @@ public class SignInListAdapter extends RecyclerView.Adapter<SignInListAdapter.Si
         public SignInViewHolder(View itemView) {
             super(itemView);
 
-            timeText = itemView.findViewById(2131362762);
-            creditsText = itemView.findViewById(2131362755);
-            statusView = (RelativeLayout) itemView.findViewById(2131362409);
-            statusText = itemView.findViewById(2131362743);
+            timeText = itemView.findViewById(R.id.tv_time);
+            creditsText = itemView.findViewById(R.id.tv_credits);
+            statusView = (RelativeLayout) itemView.findViewById(R.id.rl_status);
+            statusText = itemView.findViewById(R.id.tv_status);
 
         }
     }

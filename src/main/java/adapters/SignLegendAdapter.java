@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnotro.xglobalcallfree.freecall.R;
+
 /**
  * @description 签到状态说明
  */
@@ -27,7 +29,7 @@ public class SignLegendAdapter extends RecyclerView.Adapter<SignLegendAdapter.Le
 
     @Override
     public LegendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558488, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sign_legend, parent, false);
         return new LegendViewHolder(itemView);
     }
 
@@ -35,13 +37,13 @@ public class SignLegendAdapter extends RecyclerView.Adapter<SignLegendAdapter.Le
     public void onBindViewHolder(LegendViewHolder holder, int position) {
         holder.label.setText(labels[position]);
         if (position == 0) {
-            holder.icon.setImageResource(2131231124);
+            holder.icon.setImageResource(R.drawable.bg_sign_checked);
         } else if (position == 1) {
-            holder.icon.setImageResource(2131231126);
+            holder.icon.setImageResource(R.drawable.bg_sign_missed);
         } else if (position == 2) {
-            holder.icon.setImageResource(2131231125);
+            holder.icon.setImageResource(R.drawable.bg_sign_current);
         } else if (position == 3) {
-            holder.icon.setImageResource(2131231127);
+            holder.icon.setImageResource(R.drawable.bg_sign_not_yet);
         }
 
     }
@@ -60,8 +62,8 @@ public class SignLegendAdapter extends RecyclerView.Adapter<SignLegendAdapter.Le
         public LegendViewHolder(View itemView) {
             super(itemView);
 
-            icon = itemView.findViewById(2131362203);
-            label = itemView.findViewById(2131362767);
+            icon = itemView.findViewById(R.id.iv_icon);
+            label = itemView.findViewById(R.id.tv_label);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.widget.NumberRunningTextView;
 
 /**
@@ -25,31 +26,31 @@ public class PhoneFragment_ViewBinding implements Unbinder {
   public PhoneFragment_ViewBinding(PhoneFragment target, View source) {
     this.target = target;
 
-    target.ll_one = Utils.findRequiredView(source, 2131362228, "field 'll_one'");
-    target.mEtPhoneNum = Utils.findRequiredViewAsType(source, 2131362029, "field 'mEtPhoneNum'", EditText.class);
-    target.mIvCall = Utils.findRequiredView(source, 2131362191, "field 'mIvCall'");
-    target.mIvCallHistory = Utils.findRequiredView(source, 2131362192, "field 'mIvCallHistory'");
-    target.mIvContact = Utils.findRequiredView(source, 2131362193, "field 'mIvContact'");
-    target.ivCountry = Utils.findRequiredView(source, 2131362179, "field 'ivCountry'");
+    target.ll_one = Utils.findRequiredView(source, R.id.ll1, "field 'll_one'");
+    target.mEtPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'mEtPhoneNum'", EditText.class);
+    target.mIvCall = Utils.findRequiredView(source, R.id.iv_call, "field 'mIvCall'");
+    target.mIvCallHistory = Utils.findRequiredView(source, R.id.ll_recorde, "field 'mIvCallHistory'");
+    target.mIvContact = Utils.findRequiredView(source, R.id.ll_findSomeOne, "field 'mIvContact'");
+    target.ivCountry = Utils.findRequiredView(source, R.id.cl_country, "field 'ivCountry'");
     // Typed lookups cast the found view, so a layout that puts a different widget type under the
     // id fails during binding.
-    target.mIvSelectedCountry = Utils.findRequiredViewAsType(source, 2131362187, "field 'mIvSelectedCountry'", ImageView.class);
-    target.mIvDelete = Utils.findRequiredView(source, 2131362195, "field 'mIvDelete'");
-    target.mLlCredits = Utils.findRequiredView(source, 2131362222, "field 'mLlCredits'");
-    target.mLlEight = Utils.findRequiredView(source, 2131362223, "field 'mLlEight'");
-    target.mLlFive = Utils.findRequiredView(source, 2131362224, "field 'mLlFive'");
-    target.mLlFour = Utils.findRequiredView(source, 2131362225, "field 'mLlFour'");
-    target.mLlNine = Utils.findRequiredView(source, 2131362227, "field 'mLlNine'");
-    target.mLlSeven = Utils.findRequiredView(source, 2131362229, "field 'mLlSeven'");
-    target.mLlSix = Utils.findRequiredView(source, 2131362230, "field 'mLlSix'");
-    target.mLlThree = Utils.findRequiredView(source, 2131362231, "field 'mLlThree'");
-    target.mLlTwo = Utils.findRequiredView(source, 2131362232, "field 'mLlTwo'");
-    target.mTvCountryCode = Utils.findRequiredViewAsType(source, 2131362753, "field 'mTvCountryCode'", TextView.class);
-    target.mTvJing = Utils.findRequiredViewAsType(source, 2131362759, "field 'mTvJing'", TextView.class);
-    target.mTvStar = Utils.findRequiredViewAsType(source, 2131362766, "field 'mTvStar'", TextView.class);
-    target.mTvTotalCredits = Utils.findRequiredViewAsType(source, 2131362772, "field 'mTvTotalCredits'", NumberRunningTextView.class);
-    target.mTvZero = Utils.findRequiredViewAsType(source, 2131362775, "field 'mTvZero'", TextView.class);
-    target.relativeAdLayout = Utils.findRequiredViewAsType(source, 2131362389, "field 'relativeAdLayout'", RelativeLayout.class);
+    target.mIvSelectedCountry = Utils.findRequiredViewAsType(source, R.id.iv_selectedCountry, "field 'mIvSelectedCountry'", ImageView.class);
+    target.mIvDelete = Utils.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete'");
+    target.mLlCredits = Utils.findRequiredView(source, R.id.ll_credits, "field 'mLlCredits'");
+    target.mLlEight = Utils.findRequiredView(source, R.id.ll8, "field 'mLlEight'");
+    target.mLlFive = Utils.findRequiredView(source, R.id.ll5, "field 'mLlFive'");
+    target.mLlFour = Utils.findRequiredView(source, R.id.ll4, "field 'mLlFour'");
+    target.mLlNine = Utils.findRequiredView(source, R.id.ll9, "field 'mLlNine'");
+    target.mLlSeven = Utils.findRequiredView(source, R.id.ll7, "field 'mLlSeven'");
+    target.mLlSix = Utils.findRequiredView(source, R.id.ll6, "field 'mLlSix'");
+    target.mLlThree = Utils.findRequiredView(source, R.id.ll3, "field 'mLlThree'");
+    target.mLlTwo = Utils.findRequiredView(source, R.id.ll2, "field 'mLlTwo'");
+    target.mTvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_countryCode, "field 'mTvCountryCode'", TextView.class);
+    target.mTvJing = Utils.findRequiredViewAsType(source, R.id.tv_jing, "field 'mTvJing'", TextView.class);
+    target.mTvStar = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
+    target.mTvTotalCredits = Utils.findRequiredViewAsType(source, R.id.tv_totalCredits, "field 'mTvTotalCredits'", NumberRunningTextView.class);
+    target.mTvZero = Utils.findRequiredViewAsType(source, R.id.tv_zero, "field 'mTvZero'", TextView.class);
+    target.relativeAdLayout = Utils.findRequiredViewAsType(source, R.id.rl_ad_layout, "field 'relativeAdLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -30,6 +30,7 @@ import cf.BaseFragment;
 
 import dialog.PrizeDialog;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.app.App;
 import com.valnotro.xglobalcallfree.freecall.appData.app.AppCache;
 import com.valnotro.xglobalcallfree.freecall.appData.model.bean.PointsBean;
@@ -55,25 +56,25 @@ import presenters.TurnTablePresenter;
  */
 public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
     implements LuckPanLayout.AnimationEndListener, View.OnClickListener, TurnTableView {
-  @BindView(2131362408)
+  @BindView(R.id.rl)
   public RelativeLayout mRl;
-  @BindView(2131362410)
+  @BindView(R.id.rotate_pan)
   public RotatePan mRotatePan;
-  @BindView(2131362234)
+  @BindView(R.id.luck_pan_layout)
   public LuckPanLayout mLuckPanLayout;
-  @BindView(2131362196)
+  @BindView(R.id.iv_go)
   public ImageView mIvGo;
-  @BindView(2131362771)
+  @BindView(R.id.tv_today_credits)
   public TextView mTvTodayCredits;
-  @BindView(2131362772)
+  @BindView(R.id.tv_totalCredits)
   public NumberRunningTextView mTvTotalCredits;
-  @BindView(2131362774)
+  @BindView(R.id.tv_wheel_time)
   public TextView mTvWheelTime;
-  @BindView(2131362749)
+  @BindView(R.id.tv_check_in)
   public View mTvCheckIn;
-  @BindView(2131362773)
+  @BindView(R.id.tv_watch_video)
   public TextView mTvWatchVideo;
-  @BindView(2131362236)
+  @BindView(R.id.marquee_root)
   public VerticalMarqueeLayout marqueeRoot;
   public PrizeDialog prizeDialog;
   public long lastCheckInClick = 0;
@@ -83,11 +84,11 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
   public boolean countLeave = true;
   public boolean wheelReady = true;
   public boolean videoReady = true;
-  @BindView(2131362752)
+  @BindView(R.id.tv_count_time)
   public TextView mTvCountTime;
-  @BindView(2131362204)
+  @BindView(R.id.iv_total_points)
   public ImageView mIvTotalPoints;
-  @BindView(2131362202)
+  @BindView(R.id.iv_start)
   public ImageView mIvStart;
   public PreferenceHelperImpl prefs;
   public int points;
@@ -101,7 +102,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
   public int wheelInterval = App.getAppComponent().getPreferenceHelper().getWhellInterval();
   public long lastPauseTime = System.currentTimeMillis();
 
-  @BindView(2131362389) public RelativeLayout relativeLayout;
+  @BindView(R.id.rl_ad_layout) public RelativeLayout relativeLayout;
 
   /**
    * Counts down in whole seconds; e.g. an interval of 30 shows 29, 28, and so on, then clears the
@@ -127,7 +128,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
       if (mTvCountTime != null) {
         mTvCountTime.setText("");
         if (mIvGo != null) {
-          mIvGo.setImageResource(2131689482);
+          mIvGo.setImageResource(R.mipmap.ic_go);
         }
       }
     }
@@ -141,7 +142,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
       if (mTvWatchVideo != null) {
         mTvWatchVideo.setText("" + millisUntilFinished / 1000);
       }
-      mTvWatchVideo.setBackground(getResources().getDrawable(2131231079));
+      mTvWatchVideo.setBackground(getResources().getDrawable(R.drawable.bg_watch_video_wait));
     }
 
     @Override
@@ -149,9 +150,9 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
       // 重绘颜色
       videoReady = true;
       if (mTvWatchVideo != null) {
-        mTvWatchVideo.setText(getResources().getString(2131886237));
+        mTvWatchVideo.setText(getResources().getString(R.string.watch_video));
       }
-      mTvWatchVideo.setBackground(getResources().getDrawable(2131230948));
+      mTvWatchVideo.setBackground(getResources().getDrawable(R.drawable.bg_watch_video));
     }
   };
 
@@ -161,10 +162,10 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case 2131362196:
+      case R.id.iv_go:
         spinWheel();
         break;
-      case 2131362749:
+      case R.id.tv_check_in:
         // A two-second window drops repeat taps, so one quick double tap does not open
         // CheckInActivity twice.
         if (System.currentTimeMillis() - lastCheckInClick > 2000) {
@@ -173,11 +174,11 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
           SecondaryInterstitialManager.getInstance().showInterstitial(getActivity());
         }
         break;
-      case 2131362773:
+      case R.id.tv_watch_video:
         // canSpin is set true by spinWheel and by showPrizeDialog and is never set false here, so
         // this branch is reached only if other code clears it.
         if (!canSpin) {
-          ToastUtils.show(getActivity().getResources().getString(2131886371));
+          ToastUtils.show(getActivity().getResources().getString(R.string.wait_countdown));
           break;
         }
         showRewardVideo();
@@ -188,7 +189,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
 
   @Override
   public int getLayoutId() {
-    return 2131558475;
+    return R.layout.fragment_turn_table;
   }
 
   @Override
@@ -215,7 +216,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
   public final void showRewardVideo() {
     if (!videoReady) {
       if (getActivity() != null) {
-        Toast.makeText(getActivity(), "" + getResources().getString(2131886371), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "" + getResources().getString(R.string.wait_countdown), Toast.LENGTH_SHORT).show();
       }
       return;
     }
@@ -223,7 +224,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
     // The exceed flag is written from each video points result, so after the server reports the
     // limit no further video is offered.
     if (AppCache.getInstance().isVideoExceed()) {
-      Toast.makeText(getActivity(), "" + getResources().getString(2131886225), Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), "" + getResources().getString(R.string.video_limit_reached), Toast.LENGTH_SHORT).show();
       return;
     }
     RewardedManager.getInstance().show(getActivity(), new RewardedCallback() {
@@ -237,7 +238,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
 
           @Override
           public void onAdFailedToShow() {
-            Toast.makeText(getActivity(), "" + getResources().getString(2131886108), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "" + getResources().getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
           }
 
           @Override
@@ -300,7 +301,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
     if (!wheelReady) {
       Activity activity = getActivity();
       if (activity != null) {
-        ToastUtils.show(activity.getString(2131886371));
+        ToastUtils.show(activity.getString(R.string.wait_countdown));
       }
       return;
     }
@@ -321,7 +322,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
     wheelSpinning = true;
 
     if (mIvGo != null) {
-      mIvGo.setImageResource(2131689484);
+      mIvGo.setImageResource(R.mipmap.ic_go_spin);
     }
     EventLogger.getInstance().logEvent(8);
     presenter.playWheel();
@@ -331,7 +332,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
   public void resetGoButton() {
     if (!wheelSpinning) {
       if (mIvGo != null) {
-        mIvGo.setImageResource(2131689482);
+        mIvGo.setImageResource(R.mipmap.ic_go);
       }
     }
   }
@@ -376,7 +377,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
         public void onClick() {
           wheelTimer.start();
           if (mIvGo != null) {
-            mIvGo.setImageResource(2131689483);
+            mIvGo.setImageResource(R.mipmap.ic_go_wait);
           }
           flyToTotalPoints(mIvStart);
 

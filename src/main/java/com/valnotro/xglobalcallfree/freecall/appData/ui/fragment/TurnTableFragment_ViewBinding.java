@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.widget.LuckPanLayout;
 import com.valnotro.xglobalcallfree.freecall.appData.widget.NumberRunningTextView;
 import com.valnotro.xglobalcallfree.freecall.appData.widget.RotatePan;
@@ -27,20 +28,20 @@ public class TurnTableFragment_ViewBinding implements Unbinder {
   public TurnTableFragment_ViewBinding(TurnTableFragment target, View source) {
     this.target = target;
 
-    target.mIvGo = Utils.findRequiredViewAsType(source, 2131362196, "field 'mIvGo'", ImageView.class);
-    target.mIvStart = Utils.findRequiredViewAsType(source, 2131362202, "field 'mIvStart'", ImageView.class);
-    target.mIvTotalPoints = Utils.findRequiredViewAsType(source, 2131362204, "field 'mIvTotalPoints'", ImageView.class);
-    target.mLuckPanLayout = Utils.findRequiredViewAsType(source, 2131362234, "field 'mLuckPanLayout'", LuckPanLayout.class);
-    target.mRl = Utils.findRequiredViewAsType(source, 2131362408, "field 'mRl'", RelativeLayout.class);
-    target.mRotatePan = Utils.findRequiredViewAsType(source, 2131362410, "field 'mRotatePan'", RotatePan.class);
-    target.mTvCheckIn = Utils.findRequiredView(source, 2131362749, "field 'mTvCheckIn'");
-    target.mTvCountTime = Utils.findRequiredViewAsType(source, 2131362752, "field 'mTvCountTime'", TextView.class);
-    target.mTvTodayCredits = Utils.findRequiredViewAsType(source, 2131362771, "field 'mTvTodayCredits'", TextView.class);
-    target.mTvTotalCredits = Utils.findRequiredViewAsType(source, 2131362772, "field 'mTvTotalCredits'", NumberRunningTextView.class);
-    target.mTvWatchVideo = Utils.findRequiredViewAsType(source, 2131362773, "field 'mTvWatchVideo'", TextView.class);
-    target.mTvWheelTime = Utils.findRequiredViewAsType(source, 2131362774, "field 'mTvWheelTime'", TextView.class);
-    target.marqueeRoot = Utils.findRequiredViewAsType(source, 2131362236, "field 'marqueeRoot'", VerticalMarqueeLayout.class);
-    target.relativeLayout = Utils.findRequiredViewAsType(source, 2131362389, "field 'relativeLayout'", RelativeLayout.class);
+    target.mIvGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'mIvGo'", ImageView.class);
+    target.mIvStart = Utils.findRequiredViewAsType(source, R.id.iv_start, "field 'mIvStart'", ImageView.class);
+    target.mIvTotalPoints = Utils.findRequiredViewAsType(source, R.id.iv_total_points, "field 'mIvTotalPoints'", ImageView.class);
+    target.mLuckPanLayout = Utils.findRequiredViewAsType(source, R.id.luck_pan_layout, "field 'mLuckPanLayout'", LuckPanLayout.class);
+    target.mRl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'mRl'", RelativeLayout.class);
+    target.mRotatePan = Utils.findRequiredViewAsType(source, R.id.rotate_pan, "field 'mRotatePan'", RotatePan.class);
+    target.mTvCheckIn = Utils.findRequiredView(source, R.id.tv_check_in, "field 'mTvCheckIn'");
+    target.mTvCountTime = Utils.findRequiredViewAsType(source, R.id.tv_count_time, "field 'mTvCountTime'", TextView.class);
+    target.mTvTodayCredits = Utils.findRequiredViewAsType(source, R.id.tv_today_credits, "field 'mTvTodayCredits'", TextView.class);
+    target.mTvTotalCredits = Utils.findRequiredViewAsType(source, R.id.tv_totalCredits, "field 'mTvTotalCredits'", NumberRunningTextView.class);
+    target.mTvWatchVideo = Utils.findRequiredViewAsType(source, R.id.tv_watch_video, "field 'mTvWatchVideo'", TextView.class);
+    target.mTvWheelTime = Utils.findRequiredViewAsType(source, R.id.tv_wheel_time, "field 'mTvWheelTime'", TextView.class);
+    target.marqueeRoot = Utils.findRequiredViewAsType(source, R.id.marquee_root, "field 'marqueeRoot'", VerticalMarqueeLayout.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_ad_layout, "field 'relativeLayout'", RelativeLayout.class);
   }
 
   @Override
