@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnotro.xglobalcallfree.freecall.R;
 import com.valnotro.xglobalcallfree.freecall.appData.app.App;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import db.PhoneRecord;
@@ -46,9 +44,8 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
         holder.avatar.setImageResource(DeviceUtils.getFlagResId(phoneRecord.getIso(),context));
         holder.name.setText(phoneRecord.getName());
 
-        List<PhoneRecord> subRecords = new ArrayList<>();
         // Runs a DAO query on every bind, on the thread that binds the view.
-        subRecords = App.getAppComponent().getRealmHelper().getPhoneRecordBByPhone(phoneRecord.getPhone(),phoneRecord.getUserId());
+        List<PhoneRecord> subRecords = App.getAppComponent().getRealmHelper().getPhoneRecordBByPhone(phoneRecord.getPhone(),phoneRecord.getUserId());
 
 
         // When there are no sub-records the nested list keeps whatever adapter an earlier bind of
@@ -108,7 +105,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
         public CallRecordViewHolder(View itemView) {
             super(itemView);
             phoneRecordList = itemView.findViewById(R.id.rv_phone_record);
-            expandLayout = (RelativeLayout) itemView.findViewById(R.id.rl);
+            expandLayout = itemView.findViewById(R.id.rl);
             avatar = itemView.findViewById(R.id.iv_avatar);
             name = itemView.findViewById(R.id.tv_name);
             phone = itemView.findViewById(R.id.tv_phone);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +86,7 @@ public class SignInListAdapter extends RecyclerView.Adapter<SignInListAdapter.Si
 
             timeText = itemView.findViewById(R.id.tv_time);
             creditsText = itemView.findViewById(R.id.tv_credits);
-            statusView = (RelativeLayout) itemView.findViewById(R.id.rl_status);
+            statusView = itemView.findViewById(R.id.rl_status);
             statusText = itemView.findViewById(R.id.tv_status);
 
         }

@@ -83,8 +83,6 @@ public class InterstitialManager {
         InterstitialAd.load(AdSdk.getInstance(), adUnitIds.get(index).trim(), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad( LoadAdError loadAdError) {
-                String TAG = adUnitId;
-                String ERROR_MESSAGE = "onAdFailedToLoad: " + loadAdError.getResponseInfo();
                 interstitialAd = null;
                 loading = false;
             }

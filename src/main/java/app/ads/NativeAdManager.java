@@ -82,8 +82,6 @@ public class NativeAdManager {
                             @Override
                             public void onAdFailedToLoad( LoadAdError loadAdError) {
                                 if( adState != null )  adState.loaded = false;
-                                String TAG = logTag;
-                                String ERROR_MESSAGE = "onAdFailedToLoad: " + loadAdError.getResponseInfo();
                                 if( AdConfig.isFallbackEnabled() ) {
                                     new MediumRectangleBannerAd( activity, container,adState );
                                 }
@@ -104,15 +102,15 @@ public class NativeAdManager {
         if( adState != null ) adState.loaded = true;
 
         // Inflate a layout and add it to the parent ViewGroup.
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(activity);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         View adView = inflater.inflate(R.layout.ad_admob_native_inflator, null);
         // Existing children, such as a fallback, are removed so only this ad remains.
         container.removeAllViews();
         container.addView(adView);
 
-        NativeAdView adView1 = (NativeAdView) adView.findViewById(R.id.admobNAtiveAdView);
+        NativeAdView adView1 = adView.findViewById(R.id.admobNAtiveAdView);
 
-        MediaView mediaView = (MediaView) adView1.findViewById(R.id.ad_media);
+        MediaView mediaView = adView1.findViewById(R.id.ad_media);
 
         // Register the view used for each individual asset.
         adView1.setMediaView(mediaView);

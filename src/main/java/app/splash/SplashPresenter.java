@@ -21,8 +21,6 @@ import config.AdConfig;
 
 import io.reactivex.functions.Consumer;
 
-import io.reactivex.disposables.Disposable;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -55,11 +53,11 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
     @Override
     public void attachView(SplashView v) {
         super.attachView(v);
-        subscribeEvent(Integer.class, new Consumer() {
+        subscribeEvent(Integer.class, new Consumer<Integer>() {
             @Override
-            public final void accept(Object o) {
+            public final void accept(Integer o) {
                 try {
-                    handleIntegerEvent((Integer) o);
+                    handleIntegerEvent(o);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,7 +68,6 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
 
     // Integer events are received but not acted on.
     public void handleIntegerEvent(Integer msg) throws Exception {
-        msg.intValue();
     }
 
     public void login(Context context, String uuid, String sip, final String passWord) {
@@ -158,7 +155,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                                     saveLoginData(loginBean);
                                                 }
                                             }
-                                            ((SplashView) view).onLoginResult(loginResBean);
+                                            view.onLoginResult(loginResBean);
                                         }
                                     }
                                 } catch (Exception e) {
@@ -213,7 +210,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                                     dataManager.setShowCheckIn("1");
                                                 }
                                             }
-                                            ((SplashView) view).onLoginResult(loginResBean);
+                                            view.onLoginResult(loginResBean);
                                         }
                                     }
                                 } catch (Exception e) {
@@ -298,7 +295,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                         AdsResBean adsResBean = JsonUtils.fromJson(dataTo, AdsResBean.class);
                                         if (adsResBean != null) {
                                             AdsBean adsBean = adsResBean.getData();
-                                            ((SplashView) view).onAdParamsLoaded(adsResBean);
+                                            view.onAdParamsLoaded(adsResBean);
                                             if (adsBean != null) {
                                                 CommonAdsBean closeAds = adsBean.getCloseAds();
                                                 CommonAdsBean startAds = adsBean.getStartAds();
@@ -356,11 +353,10 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
             JSONObject result = new JSONObject();
             result.put("sign", "");
             result.put("data", CryptoUtils.encrypt(json.toString(), "YOUR_AES_KEY", "YOUR_AES_IV"));
-            String logStr = "getAdsData: " + CryptoUtils.encrypt(json.toString(), "YOUR_AES_KEY", "YOUR_AES_IV");
-            ResponseObserver responseObserver = new ResponseObserver<ResponseBean>(disposables) {
+            ResponseObserver<ResponseBean> responseObserver = new ResponseObserver<ResponseBean>(disposables) {
                 @Override
                 public void onResponse(ResponseBean bean) {
-                    ((SplashView) view).onInternalAdLoaded();
+                    view.onInternalAdLoaded();
                     if (bean != null) {
                         try {
                             String content = bean.getData();
@@ -371,7 +367,6 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                     if (internalAdRes.getCode() == 0){
                                         InternalAd internalAdBean = internalAdRes.getData();
                                         if (content != null) {
-                                            String adLog = "Norvel : " + new Gson().toJson(internalAdBean);
                                             dataManager.setInternalAd(new Gson().toJson(internalAdBean));
                                         }
                                     }else {
@@ -390,7 +385,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                     .toString()))
                     .compose(SchedulerUtils.applySchedulers())
                     .subscribeWith(responseObserver);
-            addDisposable((Disposable) responseObserver);
+            addDisposable(responseObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }

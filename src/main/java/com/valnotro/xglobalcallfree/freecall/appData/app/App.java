@@ -128,7 +128,7 @@ public class App extends AdSdk {
     //禁止系统弹窗弹出。
     private void closeAndroidPDialog() {
         // This step only runs on API 28 and above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 Class clazz = Class.forName("android.content.pm.PackageParser$Package");
                 Constructor<?> m = clazz.getDeclaredConstructor(String.class);

@@ -213,9 +213,8 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String s = appComponent.getPreferenceHelper().getSignList();
         if (!TextUtils.isEmpty(s)) {
-            ArrayList<String> fromJson = new Gson().fromJson(s, new TypeToken<ArrayList<String>>() {
+            return new Gson().fromJson(s, new TypeToken<ArrayList<String>>() {
             }.getType());
-            return fromJson;
         } else {
             return new ArrayList<>();
         }
@@ -264,8 +263,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String wheel2Ads = appComponent.getPreferenceHelper().getWheel2Ads();
         if (!TextUtils.isEmpty(wheel2Ads)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(wheel2Ads, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(wheel2Ads, CommonAdsBean.class);
         }
         return null;
     }
@@ -274,8 +272,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String wheelAds = appComponent.getPreferenceHelper().getWheelAds();
         if (!TextUtils.isEmpty(wheelAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(wheelAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(wheelAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -284,8 +281,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String startAds = appComponent.getPreferenceHelper().getStartAds();
         if (!TextUtils.isEmpty(startAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(startAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(startAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -297,8 +293,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String s = appComponent.getPreferenceHelper().getInternalAd();
         if (!TextUtils.isEmpty(s)) {
-            InternalAd fromJson = JsonUtils.fromJson(s, InternalAd.class);
-            return fromJson;
+            return JsonUtils.fromJson(s, InternalAd.class);
         }
         return null;
     }
@@ -307,8 +302,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String videoAds = appComponent.getPreferenceHelper().getVideoAds();
         if (!TextUtils.isEmpty(videoAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(videoAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(videoAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -317,8 +311,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String keyboardAds = appComponent.getPreferenceHelper().getKeyboardAds();
         if (!TextUtils.isEmpty(keyboardAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -327,8 +320,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String closeAds = appComponent.getPreferenceHelper().getCloseAds();
         if (!TextUtils.isEmpty(closeAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(closeAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(closeAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -337,8 +329,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String voiceQualtityAds = appComponent.getPreferenceHelper().getVoiceQualtityAds();
         if (!TextUtils.isEmpty(voiceQualtityAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(voiceQualtityAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(voiceQualtityAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -347,8 +338,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String leaveWheelAds = appComponent.getPreferenceHelper().getLeaveWheelAds();
         if (!TextUtils.isEmpty(leaveWheelAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -357,8 +347,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String leaveWheelAds = appComponent.getPreferenceHelper().getLeaveWheelAds2();
         if (!TextUtils.isEmpty(leaveWheelAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -367,8 +356,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String leaveWheelAds = appComponent.getPreferenceHelper().getLeaveCheckInAds();
         if (!TextUtils.isEmpty(leaveWheelAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -377,8 +365,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String leaveWheelAds = appComponent.getPreferenceHelper().getLeaveCheckInAds2();
         if (!TextUtils.isEmpty(leaveWheelAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -387,8 +374,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String voiceQualtityAds = appComponent.getPreferenceHelper().getCloseVoiceQualtityAds();
         if (!TextUtils.isEmpty(voiceQualtityAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(voiceQualtityAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(voiceQualtityAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -397,8 +383,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String keyboardAds = appComponent.getPreferenceHelper().getKeyboardAds2();
         if (!TextUtils.isEmpty(keyboardAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -407,8 +392,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String keyboardAds = appComponent.getPreferenceHelper().getAccountAds();
         if (!TextUtils.isEmpty(keyboardAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -417,8 +401,7 @@ public class AppCache {
         AppComponent appComponent = App.getAppComponent();
         String keyboardAds = appComponent.getPreferenceHelper().getCloseWheelAds();
         if (!TextUtils.isEmpty(keyboardAds)) {
-            CommonAdsBean fromJson = JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
-            return fromJson;
+            return JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
         }
         return null;
     }

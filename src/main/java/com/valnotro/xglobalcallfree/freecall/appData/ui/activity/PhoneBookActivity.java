@@ -71,7 +71,7 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookPresenter> implemen
 
     @Override
     public void initViews() {
-        AdaptiveBannerManager adaptiveBannerManager = new AdaptiveBannerManager(this, findViewById(R.id.activity_adapter_banner), AdConfig.getBannerUnitId());
+        new AdaptiveBannerManager(this, findViewById(R.id.activity_adapter_banner), AdConfig.getBannerUnitId());
         mIvBack.setOnClickListener(this);
         // Loading runs through the presenter before the adapter exists; sortContacts checks for a
         // null adapter for this reason.
@@ -119,9 +119,8 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookPresenter> implemen
         if (CountryCodeUtils.isCountryCode(s, this)) {
             increase = length;
             countryCode = s;
-            String isoCode = CountryCodeUtils.getIsoCode(s, this);
-            iso = isoCode;
-            countryName = CountryCodeUtils.getCountryName(isoCode, this);
+            iso = CountryCodeUtils.getIsoCode(s, this);
+            countryName = CountryCodeUtils.getCountryName(iso, this);
         }
         return increase;
     }

@@ -183,7 +183,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
         // On very old SDKs the input type is set to none to keep the soft keyboard away. Newer
         // ones call the hidden setter by reflection, trying both of its known names. A failure of
         // either is only logged.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             mEtPhoneNum.setInputType(InputType.TYPE_NULL);
         } else {
             //获取 setShowSoftInputOnFocus，让TextView不显示软键盘
@@ -218,8 +218,6 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                     String freeAccount,
                     String trialEndTime,
                     String freezingTime) {
-                    String result = "onSipCall: " + callInfo.getRoomId();
-
                     //启动通话界面
                     final Activity activity = PhoneFragment.this.getActivity();
                     if (activity != null && !activity.isFinishing()) {
@@ -232,8 +230,8 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                                             callingDialog.dismiss();
                                         }
 
-                                        if (getCallConfirmDialog(PhoneFragment.this) != null) {
-                                            getCallConfirmDialog(PhoneFragment.this).dismiss();
+                                        if (callConfirmDialog != null) {
+                                            callConfirmDialog.dismiss();
                                         }
 
                                         if (callInfo != null) {
@@ -277,26 +275,26 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                                                         1);
                                                     intent.putExtra(
                                                         "countryName",
-                                                        getCountryName(PhoneFragment.this));
+                                                        countryName);
                                                     intent.putExtra(
                                                         "countryCode",
-                                                        getCountryCode(PhoneFragment.this));
+                                                        countryCode);
                                                     intent.putExtra(
                                                         "iso",
-                                                        getCountryIso(PhoneFragment.this));
+                                                        countryIso);
                                                     intent.putExtra(
                                                         "rate",
-                                                        getCallRate(PhoneFragment.this));
+                                                        callRate);
                                                     intent.putExtra(
                                                         "phone",
-                                                        getPhoneNumber(PhoneFragment.this));
+                                                        phoneNumber);
                                                     // The call screen receives the country and number
                                                     // from this fragment, so the input is cleared only
                                                     // after the intent is built.
                                                     PhoneFragment.this.getActivity()
                                                         .startActivity(intent);
 
-                                                    resetInput(PhoneFragment.this);
+                                                    clearInput();
                                                 }
                                             }
                                         }
@@ -385,30 +383,6 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
         soundIds.put(13, soundPool.load(getContext(), R.raw.key_11, 1));
     }
 
-    public static CallConfirmDialog getCallConfirmDialog(PhoneFragment phoneFragment) {
-        return phoneFragment.callConfirmDialog;
-    }
-
-    public static String getCountryName(PhoneFragment phoneFragment) {
-        return phoneFragment.countryName;
-    }
-
-    public static String getCountryCode(PhoneFragment phoneFragment) {
-        return phoneFragment.countryCode;
-    }
-
-    public static String getCountryIso(PhoneFragment phoneFragment) {
-        return phoneFragment.countryIso;
-    }
-
-    public static int getCallRate(PhoneFragment phoneFragment) {
-        return phoneFragment.callRate;
-    }
-
-    public static String getPhoneNumber(PhoneFragment phoneFragment) {
-        return phoneFragment.phoneNumber;
-    }
-
     /**
      * A long press on 0 enters '+' only when nothing has been typed yet. It always returns true so
      * that no click follows the long press.
@@ -444,10 +418,6 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    public static void resetInput(PhoneFragment phoneFragment) {
-        phoneFragment.clearInput();
     }
 
     @Override public void attachPresenter() {
@@ -507,8 +477,8 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                 countryCode = defaultCountryCode;
                 mTvCountryCode.setText("+" + countryCode);
             }
-            if (presenter instanceof PhonePresenter) {
-                ((PhonePresenter) presenter).updateCountry(countryCode, countryName, countryIso);
+            if (presenter != null) {
+                presenter.updateCountry(countryCode, countryName, countryIso);
             }
         }
     }

@@ -216,7 +216,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
   public final void showRewardVideo() {
     if (!videoReady) {
       if (getActivity() != null) {
-        Toast.makeText(getActivity(), "" + getResources().getString(R.string.wait_countdown), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.wait_countdown), Toast.LENGTH_SHORT).show();
       }
       return;
     }
@@ -224,7 +224,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
     // The exceed flag is written from each video points result, so after the server reports the
     // limit no further video is offered.
     if (AppCache.getInstance().isVideoExceed()) {
-      Toast.makeText(getActivity(), "" + getResources().getString(R.string.video_limit_reached), Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), getResources().getString(R.string.video_limit_reached), Toast.LENGTH_SHORT).show();
       return;
     }
     RewardedManager.getInstance().show(getActivity(), new RewardedCallback() {
@@ -238,7 +238,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
 
           @Override
           public void onAdFailedToShow() {
-            Toast.makeText(getActivity(), "" + getResources().getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.ad_not_ready), Toast.LENGTH_SHORT).show();
           }
 
           @Override
@@ -346,7 +346,6 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
         return;
       }
       points = data.getPoints();
-      data.getTotalPoints();
       // A points value not in prizePoints falls back to slot 0, so the wheel still stops somewhere
       // when the server returns an unknown amount.
       int targetIndex = 0;
@@ -407,8 +406,6 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
       if (data == null) {
         return;
       }
-      data.getPoints();
-      data.getTotalPoints();
       AppCache.getInstance().setVideoExceed(data.isVideoExceed());
 
       final Activity activity = getActivity();
