@@ -54,7 +54,7 @@ public abstract class PointsPresenter<V> extends BasePresenter<V> {
                             }
                             PointsBean data = pointsResBean.getData();
                             if (pointsResBean.getCode() == 0 && data != null) {
-                                dataManager.setToTalCredits(data.getTotalPoints());
+                                dataManager.setTotalCredits(data.getTotalPoints());
                                 dataManager.setTodayCredits(dataManager.getTodayCredits() + data.getPoints());
                             }
                             try {

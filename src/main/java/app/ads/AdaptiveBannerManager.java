@@ -67,9 +67,9 @@ public class AdaptiveBannerManager {
         adView.setAdUnitId(adUnitId);
         adView.setAdSize( getAdaptiveSize() );
 
-        AdRequest adRequestBuilder = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The listener is set just after loadAd; callbacks arrive later, on the main thread.
-        adView.loadAd(adRequestBuilder);
+        adView.loadAd(adRequest);
         adView.setAdListener( new AdListener(){
             @Override
             public void onAdFailedToLoad( LoadAdError loadAdError) {

@@ -108,80 +108,80 @@ public class NativeAdManager {
         container.removeAllViews();
         container.addView(adView);
 
-        NativeAdView adView1 = adView.findViewById(R.id.admobNAtiveAdView);
+        NativeAdView nativeAdView = adView.findViewById(R.id.admobNAtiveAdView);
 
-        MediaView mediaView = adView1.findViewById(R.id.ad_media);
+        MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
 
         // Register the view used for each individual asset.
-        adView1.setMediaView(mediaView);
+        nativeAdView.setMediaView(mediaView);
 
-        adView1.setHeadlineView(adView1.findViewById(R.id.ad_headline));
-        adView1.setBodyView(adView1.findViewById(R.id.ad_body));
-        adView1.setCallToActionView(adView1.findViewById(R.id.ad_call_to_action));
-        adView1.setIconView(adView1.findViewById(R.id.ad_app_icon));
-        adView1.setPriceView(adView1.findViewById(R.id.ad_price));
-        adView1.setStarRatingView(adView1.findViewById(R.id.ad_stars));
-        adView1.setStoreView(adView1.findViewById(R.id.ad_store));
-        adView1.setAdvertiserView(adView1.findViewById(R.id.ad_advertiser));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView1.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView1.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Body, rating and advertiser use INVISIBLE to keep their layout space; the other assets
         // use GONE and collapse.
         if (nativeAd.getBody() == null) {
-            adView1.getBodyView().setVisibility(View.INVISIBLE);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView1.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView1.getBodyView()).setText(nativeAd.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {
-            adView1.getCallToActionView().setVisibility(View.GONE);
+            nativeAdView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            adView1.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView1.getCallToActionView()).setText(nativeAd.getCallToAction());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {
-            adView1.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView1.getIconView()).setImageDrawable(
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(
                     nativeAd.getIcon().getDrawable());
-            adView1.getIconView().setVisibility(View.VISIBLE);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
-            adView1.getPriceView().setVisibility(View.GONE);
+            nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
-            adView1.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView1.getPriceView()).setText(nativeAd.getPrice());
+            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
-            adView1.getStoreView().setVisibility(View.GONE);
+            nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
-            adView1.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView1.getStoreView()).setText(nativeAd.getStore());
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
-            adView1.getStarRatingView().setVisibility(View.INVISIBLE);
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView1.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            adView1.getStarRatingView().setVisibility(View.VISIBLE);
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
-            adView1.getAdvertiserView().setVisibility(View.INVISIBLE);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView1.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            adView1.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.
-        adView1.setNativeAd(nativeAd);
+        nativeAdView.setNativeAd(nativeAd);
     }
 }

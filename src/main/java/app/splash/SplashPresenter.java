@@ -102,7 +102,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                         if (loginResBean != null) {
                                             if (loginResBean.getCode() == 0) {
                                                 String currentTime = TimeUtils.formatDate(System.currentTimeMillis());
-                                                String theTime = TimeUtils.formatDate(dataManager.getDateCahce());
+                                                String theTime = TimeUtils.formatDate(dataManager.getDateCache());
                                                 if(!currentTime.equals(theTime)){
                                                     dataManager.setSignList("");
                                                     dataManager.setDateCache(System.currentTimeMillis());
@@ -117,29 +117,29 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
                                                 String localTime = DeviceUtils.getSignUpTime();
                                                 String numberDay = dataManager.getCheckInDay();
                                                 if (!TextUtils.isEmpty(localTime) && !"5".equals(numberDay)){
-                                                    int currentServer = TimeUtils.currentSeconds();
-                                                    int localServer = Integer.valueOf(localTime);
-                                                    long hour1 = 86400;
-                                                    long hour2 = hour1*2;
-                                                    long hour3 = hour1*3;
-                                                    long hour4 = hour1*4;
-                                                    long timeSpan = currentServer - localServer;
+                                                    int nowSeconds = TimeUtils.currentSeconds();
+                                                    int signUpSeconds = Integer.valueOf(localTime);
+                                                    long oneDay = 86400;
+                                                    long twoDays = oneDay*2;
+                                                    long threeDays = oneDay*3;
+                                                    long fourDays = oneDay*4;
+                                                    long timeSpan = nowSeconds - signUpSeconds;
                                                     String nextNumberDay = "";
                                                     String isShowCheckIn =  "0";
-                                                    if (timeSpan > 0 && timeSpan <= hour1){
+                                                    if (timeSpan > 0 && timeSpan <= oneDay){
                                                         nextNumberDay = "2";
                                                         isShowCheckIn = "1".equals(numberDay) ? "1" : "0";
-                                                    }else if (timeSpan > hour1 && timeSpan <= hour2){
+                                                    }else if (timeSpan > oneDay && timeSpan <= twoDays){
                                                         nextNumberDay = "3";
                                                         isShowCheckIn = "1".equals(numberDay)
                                                                 || "2".equals(numberDay) ? "1" : "0";
 
-                                                    }else if (timeSpan > hour2 && timeSpan <= hour3){
+                                                    }else if (timeSpan > twoDays && timeSpan <= threeDays){
                                                         nextNumberDay = "4";
                                                         isShowCheckIn = "1".equals(numberDay)
                                                                 || "2".equals(numberDay)
                                                                 || "3".equals(numberDay) ? "1" : "0";
-                                                    }else if (timeSpan > hour3 && timeSpan <= hour4){
+                                                    }else if (timeSpan > threeDays && timeSpan <= fourDays){
                                                         nextNumberDay = "5";
                                                         isShowCheckIn = "1".equals(numberDay)
                                                                 || "2".equals(numberDay)
@@ -233,7 +233,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Presen
         dataManager.setSipAccount(loginBean.getSip());
         dataManager.setPhone(loginBean.getPhone());
         dataManager.setAppId(loginBean.getAppId());
-        dataManager.setToTalCredits(loginBean.getTotalPoints());
+        dataManager.setTotalCredits(loginBean.getTotalPoints());
         dataManager.setMaxRate(loginBean.getMaxRate());
         dataManager.setInviteCode(loginBean.getInviteCode());
         dataManager.setWheelInterval(AdConfig.getWheelInterval());

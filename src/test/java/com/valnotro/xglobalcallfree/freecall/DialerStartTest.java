@@ -63,7 +63,7 @@ public class DialerStartTest extends BackendTestBase {
     @Test
     public void dialerShowsStoredCountryAndCreditsLessHeldCalls() {
         dataManager.setUUid("u1");
-        dataManager.setToTalCredits(100);
+        dataManager.setTotalCredits(100);
         dataManager.insertPhoneRecord(record("u1", "7700900123", 30, 0));
         dataManager.insertPhoneRecord(record("u1", "7700900124", 20, 1));
         dataManager.insertPhoneRecord(record("u2", "7700900125", 40, 0));
@@ -79,7 +79,7 @@ public class DialerStartTest extends BackendTestBase {
     @Test
     public void heldCreditsNeverTakeTheTotalBelowZero() {
         dataManager.setUUid("u1");
-        dataManager.setToTalCredits(10);
+        dataManager.setTotalCredits(10);
         dataManager.insertPhoneRecord(record("u1", "7700900123", 30, 0));
 
         assertEquals("0", startMain().phoneFragment.mTvTotalCredits.getText().toString());

@@ -48,7 +48,7 @@ public class DialerTest extends BackendTestBase {
         dataManager.setUUid(account.uuid);
         dataManager.setSipAccount(account.sip);
         dataManager.setPassword(account.password);
-        dataManager.setToTalCredits(account.totalPoints);
+        dataManager.setTotalCredits(account.totalPoints);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         dialer = main.phoneFragment;
@@ -56,7 +56,7 @@ public class DialerTest extends BackendTestBase {
 
     private void type(String keys) {
         for (char c : keys.toCharArray()) {
-            View[] digits = {dialer.mTvZero, dialer.ll_one, dialer.mLlTwo, dialer.mLlThree, dialer.mLlFour, dialer.mLlFive,
+            View[] digits = {dialer.mTvZero, dialer.mLlOne, dialer.mLlTwo, dialer.mLlThree, dialer.mLlFour, dialer.mLlFive,
                     dialer.mLlSix, dialer.mLlSeven, dialer.mLlEight, dialer.mLlNine};
             (c == '+' ? dialer.mTvZero : digits[c - '0']).performClick();
         }

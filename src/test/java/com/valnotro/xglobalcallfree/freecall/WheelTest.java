@@ -39,7 +39,7 @@ public class WheelTest extends BackendTestBase {
         dataManager.setUUid(account.uuid);
         dataManager.setSipAccount(account.sip);
         dataManager.setPassword(account.password);
-        dataManager.setToTalCredits(account.totalPoints);
+        dataManager.setTotalCredits(account.totalPoints);
         dataManager.setMaxDailyWheels(3);
         dataManager.setWheelInterval(5);
         AppCache.getInstance().setVideoExceed(false);

@@ -354,18 +354,18 @@ public class AppCache {
 
     public CommonAdsBean getLeaveCheckInAds() {
         AppComponent appComponent = App.getAppComponent();
-        String leaveWheelAds = appComponent.getPreferenceHelper().getLeaveCheckInAds();
-        if (!TextUtils.isEmpty(leaveWheelAds)) {
-            return JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
+        String leaveCheckInAds = appComponent.getPreferenceHelper().getLeaveCheckInAds();
+        if (!TextUtils.isEmpty(leaveCheckInAds)) {
+            return JsonUtils.fromJson(leaveCheckInAds, CommonAdsBean.class);
         }
         return null;
     }
 
     public CommonAdsBean getLeaveCheckInAds2() {
         AppComponent appComponent = App.getAppComponent();
-        String leaveWheelAds = appComponent.getPreferenceHelper().getLeaveCheckInAds2();
-        if (!TextUtils.isEmpty(leaveWheelAds)) {
-            return JsonUtils.fromJson(leaveWheelAds, CommonAdsBean.class);
+        String leaveCheckInAds = appComponent.getPreferenceHelper().getLeaveCheckInAds2();
+        if (!TextUtils.isEmpty(leaveCheckInAds)) {
+            return JsonUtils.fromJson(leaveCheckInAds, CommonAdsBean.class);
         }
         return null;
     }
@@ -390,18 +390,18 @@ public class AppCache {
 
     public CommonAdsBean getAccountAds() {
         AppComponent appComponent = App.getAppComponent();
-        String keyboardAds = appComponent.getPreferenceHelper().getAccountAds();
-        if (!TextUtils.isEmpty(keyboardAds)) {
-            return JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
+        String accountAds = appComponent.getPreferenceHelper().getAccountAds();
+        if (!TextUtils.isEmpty(accountAds)) {
+            return JsonUtils.fromJson(accountAds, CommonAdsBean.class);
         }
         return null;
     }
 
     public CommonAdsBean getCloseWheelAds() {
         AppComponent appComponent = App.getAppComponent();
-        String keyboardAds = appComponent.getPreferenceHelper().getCloseWheelAds();
-        if (!TextUtils.isEmpty(keyboardAds)) {
-            return JsonUtils.fromJson(keyboardAds, CommonAdsBean.class);
+        String closeWheelAds = appComponent.getPreferenceHelper().getCloseWheelAds();
+        if (!TextUtils.isEmpty(closeWheelAds)) {
+            return JsonUtils.fromJson(closeWheelAds, CommonAdsBean.class);
         }
         return null;
     }

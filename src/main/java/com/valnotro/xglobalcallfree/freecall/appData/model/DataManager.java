@@ -47,38 +47,38 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
      * errors is kept exactly as the helper defines it.
      */
     @Override
-    public Observable<ResponseBean> getTopRates(RequestBody factory) {
-        return mHttpHelper.getTopRates(factory);
+    public Observable<ResponseBean> getTopRates(RequestBody body) {
+        return mHttpHelper.getTopRates(body);
     }
 
     @Override
-    public Observable<ResponseBean> getDistriData(RequestBody factory) {
-        return mHttpHelper.getDistriData(factory);
+    public Observable<ResponseBean> getDistriData(RequestBody body) {
+        return mHttpHelper.getDistriData(body);
     }
 
     @Override
-    public Observable<ResponseBean> getDistriRate(RequestBody factory) {
-        return mHttpHelper.getDistriRate(factory);
+    public Observable<ResponseBean> getDistriRate(RequestBody body) {
+        return mHttpHelper.getDistriRate(body);
     }
 
     @Override
-    public Observable<ResponseBean> getDistriCredits(RequestBody factory) {
-        return mHttpHelper.getDistriCredits(factory);
+    public Observable<ResponseBean> getDistriCredits(RequestBody body) {
+        return mHttpHelper.getDistriCredits(body);
     }
 
     @Override
-    public Observable<ResponseBean> getInviteRank(RequestBody factory) {
-        return mHttpHelper.getInviteRank(factory);
+    public Observable<ResponseBean> getInviteRank(RequestBody body) {
+        return mHttpHelper.getInviteRank(body);
     }
 
     @Override
-    public Observable<ResponseBean> getInviteRecommend(RequestBody factory) {
-        return mHttpHelper.getInviteRecommend(factory);
+    public Observable<ResponseBean> getInviteRecommend(RequestBody body) {
+        return mHttpHelper.getInviteRecommend(body);
     }
 
     @Override
-    public Observable<ResponseBean> getMyInvite(RequestBody factory) {
-        return mHttpHelper.getMyInvite(factory);
+    public Observable<ResponseBean> getMyInvite(RequestBody body) {
+        return mHttpHelper.getMyInvite(body);
     }
 
     /**
@@ -86,128 +86,128 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
      * Anything that depends on this request finishing first must be enforced by the caller.
      */
     @Override
-    public Observable<ResponseBean> updateToken(RequestBody factory) {
-        return mHttpHelper.updateToken(factory);
+    public Observable<ResponseBean> updateToken(RequestBody body) {
+        return mHttpHelper.updateToken(body);
     }
 
     @Override
-    public Observable<ResponseBean> setBindPhone(RequestBody factory) {
-        return mHttpHelper.setBindPhone(factory);
+    public Observable<ResponseBean> setBindPhone(RequestBody body) {
+        return mHttpHelper.setBindPhone(body);
     }
 
     @Override
-    public Observable<ResponseBean> setDisplayNum(RequestBody factory) {
-        return mHttpHelper.setDisplayNum(factory);
+    public Observable<ResponseBean> setDisplayNum(RequestBody body) {
+        return mHttpHelper.setDisplayNum(body);
     }
 
     @Override
-    public Observable<ResponseBean> checkIn(RequestBody factory) {
-        return mHttpHelper.checkIn(factory);
+    public Observable<ResponseBean> checkIn(RequestBody body) {
+        return mHttpHelper.checkIn(body);
     }
 
     @Override
-    public Observable<ResponseBean> newUserDailyCheckIn(RequestBody factory) {
-        return mHttpHelper.newUserDailyCheckIn(factory);
+    public Observable<ResponseBean> newUserDailyCheckIn(RequestBody body) {
+        return mHttpHelper.newUserDailyCheckIn(body);
     }
 
     @Override
-    public Observable<ResponseBean> playWheel(RequestBody factory) {
-        return mHttpHelper.playWheel(factory);
+    public Observable<ResponseBean> playWheel(RequestBody body) {
+        return mHttpHelper.playWheel(body);
     }
 
     @Override
-    public Observable<ResponseBean> getPhoneRecord(RequestBody factory) {
-        return mHttpHelper.getPhoneRecord(factory);
+    public Observable<ResponseBean> getPhoneRecord(RequestBody body) {
+        return mHttpHelper.getPhoneRecord(body);
     }
 
     @Override
-    public Observable<ResponseBean> fetchAd(RequestBody factory) {
-        return mHttpHelper.fetchAd(factory);
+    public Observable<ResponseBean> fetchAd(RequestBody body) {
+        return mHttpHelper.fetchAd(body);
     }
 
     @Override
-    public Observable<ResponseBean> feedback(RequestBody factory) {
-        return mHttpHelper.feedback(factory);
+    public Observable<ResponseBean> feedback(RequestBody body) {
+        return mHttpHelper.feedback(body);
     }
 
     @Override
-    public Observable<ResponseBean> createCdr(RequestBody factory) {
-        return mHttpHelper.createCdr(factory);
+    public Observable<ResponseBean> createCdr(RequestBody body) {
+        return mHttpHelper.createCdr(body);
     }
 
     @Override
-    public Observable<ResponseBean> finishVedio(RequestBody factory) {
-        return mHttpHelper.finishVedio(factory);
+    public Observable<ResponseBean> finishVedio(RequestBody body) {
+        return mHttpHelper.finishVedio(body);
     }
 
     @Override
-    public Observable<ResponseBean> fetchPoint(RequestBody factory) {
-        return mHttpHelper.fetchPoint(factory);
+    public Observable<ResponseBean> fetchPoint(RequestBody body) {
+        return mHttpHelper.fetchPoint(body);
     }
 
     @Override
-    public Observable<ResponseBean> getCallRate(RequestBody factory) {
-        return mHttpHelper.getCallRate(factory);
+    public Observable<ResponseBean> getCallRate(RequestBody body) {
+        return mHttpHelper.getCallRate(body);
     }
 
     @Override
-    public Observable<ResponseBean> getMarquee(RequestBody factory) {
-        return mHttpHelper.getMarquee(factory);
+    public Observable<ResponseBean> getMarquee(RequestBody body) {
+        return mHttpHelper.getMarquee(body);
     }
 
     @Override
-    public Observable<ResponseBean> fetchExtra(RequestBody factory) {
-        return mHttpHelper.fetchExtra(factory);
+    public Observable<ResponseBean> fetchExtra(RequestBody body) {
+        return mHttpHelper.fetchExtra(body);
     }
 
     @Override
-    public Observable<ResponseBean> fetchCreditsByScore(RequestBody factory) {
-        return mHttpHelper.fetchCreditsByScore(factory);
+    public Observable<ResponseBean> fetchCreditsByScore(RequestBody body) {
+        return mHttpHelper.fetchCreditsByScore(body);
     }
 
     @Override
-    public Observable<ResponseBean> getAdParams(RequestBody factory) {
-        return mHttpHelper.getAdParams(factory);
+    public Observable<ResponseBean> getAdParams(RequestBody body) {
+        return mHttpHelper.getAdParams(body);
     }
 
     @Override
-    public Observable<ResponseBean> clickAd(RequestBody factory) {
-        return mHttpHelper.clickAd(factory);
+    public Observable<ResponseBean> clickAd(RequestBody body) {
+        return mHttpHelper.clickAd(body);
     }
 
     @Override
-    public Observable<ResponseBean> submitVoiceQuality(RequestBody factory) {
-        return mHttpHelper.submitVoiceQuality(factory);
+    public Observable<ResponseBean> submitVoiceQuality(RequestBody body) {
+        return mHttpHelper.submitVoiceQuality(body);
     }
 
     @Override
-    public Observable<ResponseBean> signUp(RequestBody factory) {
-        return mHttpHelper.signUp(factory);
+    public Observable<ResponseBean> signUp(RequestBody body) {
+        return mHttpHelper.signUp(body);
     }
 
     @Override
-    public Observable<ResponseBean> fetchNotice(RequestBody factory) {
-        return mHttpHelper.fetchNotice(factory);
+    public Observable<ResponseBean> fetchNotice(RequestBody body) {
+        return mHttpHelper.fetchNotice(body);
     }
 
     @Override
-    public Observable<ResponseBean> loginIn(RequestBody factory) {
-        return mHttpHelper.loginIn(factory);
+    public Observable<ResponseBean> loginIn(RequestBody body) {
+        return mHttpHelper.loginIn(body);
     }
 
     @Override
-    public Observable<ResponseBean> getRatesByIso(RequestBody factory) {
-        return mHttpHelper.getRatesByIso(factory);
+    public Observable<ResponseBean> getRatesByIso(RequestBody body) {
+        return mHttpHelper.getRatesByIso(body);
     }
 
     @Override
-    public Observable<ResponseBean> fetchFeedackReply(RequestBody factory) {
-        return mHttpHelper.fetchFeedackReply(factory);
+    public Observable<ResponseBean> fetchFeedackReply(RequestBody body) {
+        return mHttpHelper.fetchFeedackReply(body);
     }
 
     @Override
-    public Observable<ResponseBean> checkNewVersion(RequestBody factory) {
-        return mHttpHelper.checkNewVersion(factory);
+    public Observable<ResponseBean> checkNewVersion(RequestBody body) {
+        return mHttpHelper.checkNewVersion(body);
     }
 
     /**
@@ -329,10 +329,6 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
         mPreferenceHelper.setAppId(value);
     }
 
-    /**
-     * The setter is setDateCache but its reader is getDateCahce. Both names must stay as the
-     * interface spells them.
-     */
     @Override
     public void setDateCache(long value) {
         mPreferenceHelper.setDateCache(value);
@@ -348,10 +344,6 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
         mPreferenceHelper.setSkipSetPhone(value);
     }
 
-    /**
-     * This writer is setWheelInterval while its reader is getWhellInterval. Both names must stay
-     * exactly as the interface spells them.
-     */
     @Override
     public void setWheelInterval(int value) {
         mPreferenceHelper.setWheelInterval(value);
@@ -562,8 +554,8 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
      * setWheelInterval.
      */
     @Override
-    public int getWhellInterval() {
-        return mPreferenceHelper.getWhellInterval();
+    public int getWheelInterval() {
+        return mPreferenceHelper.getWheelInterval();
     }
 
     @Override
@@ -727,8 +719,8 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
     }
 
     @Override
-    public long getDateCahce() {
-        return mPreferenceHelper.getDateCahce();
+    public long getDateCache() {
+        return mPreferenceHelper.getDateCache();
     }
 
     @Override
@@ -838,13 +830,9 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
         mDBHelper.updateConversationTime(phone, time);
     }
 
-    /**
-     * The setter is spelled setToTalCredits while its reader is getTotalCredits. Both names must
-     * stay as the interface spells them.
-     */
     @Override
-    public void setToTalCredits(int value) {
-        mPreferenceHelper.setToTalCredits(value);
+    public void setTotalCredits(int value) {
+        mPreferenceHelper.setTotalCredits(value);
     }
 
     @Override
@@ -977,13 +965,9 @@ public class DataManager implements HttpHelper,DbHelper,PreferenceHelper{
         return mPreferenceHelper.isShowScore();
     }
 
-    /**
-     * The setter is spelled setShwoDistriGuide while its reader is isShowDistriGuide. Both names
-     * must stay as the interface spells them.
-     */
     @Override
-    public void setShwoDistriGuide(boolean value) {
-        mPreferenceHelper.setShwoDistriGuide(value);
+    public void setShowDistriGuide(boolean value) {
+        mPreferenceHelper.setShowDistriGuide(value);
     }
 
     @Override

@@ -75,7 +75,7 @@ public interface PreferenceHelper {
 
     void setDailyWheels(int i);
 
-    int getWhellInterval();
+    int getWheelInterval();
 
     void setWheelInterval(int wheelInterval);
 
@@ -184,7 +184,7 @@ public interface PreferenceHelper {
 
     void setKeyboardAds2(String keyboardAds);
 
-    long getDateCahce();
+    long getDateCache();
 
     void setDateCache(long currentTime);
 
@@ -226,7 +226,7 @@ public interface PreferenceHelper {
 
     int getLeaveWheelInTime();
 
-    void setLeaveWheelInTime(int leaveWhellInTime);
+    void setLeaveWheelInTime(int leaveWheelInTime);
 
     String getAccountAds();
 
@@ -283,7 +283,7 @@ public interface PreferenceHelper {
 
     boolean isShowDistriGuide();
 
-    void setShwoDistriGuide(boolean showDistriGuide);
+    void setShowDistriGuide(boolean showDistriGuide);
 
     boolean isShowScore();
 
@@ -294,5 +294,5 @@ public interface PreferenceHelper {
      */
     int getTotalCredits();
 
-    void setToTalCredits(int totalCredits);
+    void setTotalCredits(int totalCredits);
 }

@@ -31,7 +31,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setShwoDistriGuide(boolean showDistriGuide) {
+    public void setShowDistriGuide(boolean showDistriGuide) {
         mPreference.edit().putBoolean("show_distri_guide", showDistriGuide).apply();
     }
 
@@ -265,7 +265,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public int getWhellInterval() {
+    public int getWheelInterval() {
         return mPreference.getInt("wheelInterval", 0);
     }
 
@@ -543,7 +543,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
      * real time.
      */
     @Override
-    public long getDateCahce() {
+    public long getDateCache() {
         return mPreference.getLong("date_cache", 0L);
     }
 
@@ -642,8 +642,8 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setLeaveWheelInTime(int leaveWhellInTime) {
-        mPreference.edit().putInt("leaveWheelAdsFrequency", leaveWhellInTime).apply();
+    public void setLeaveWheelInTime(int leaveWheelInTime) {
+        mPreference.edit().putInt("leaveWheelAdsFrequency", leaveWheelInTime).apply();
     }
 
     @Override
@@ -779,7 +779,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setToTalCredits(int totalCredits) {
+    public void setTotalCredits(int totalCredits) {
         // Negative totals are stored as 0, so the stored value is never below zero. The stored
         // value is not reduced by withholding; that happens only when read.
         totalCredits = totalCredits<0?0:totalCredits;

@@ -128,7 +128,7 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookPresenter> implemen
     public final void initListener() {
         mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String query = s.toString();
                 if (!TextUtils.isEmpty(query)) {
                     filterContacts(query);
@@ -139,7 +139,7 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookPresenter> implemen
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 

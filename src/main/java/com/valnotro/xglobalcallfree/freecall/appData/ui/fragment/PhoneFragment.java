@@ -76,7 +76,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
 
     @BindView(R.id.rl_ad_layout) public RelativeLayout relativeAdLayout;
 
-    @BindView(R.id.ll1) public View ll_one;
+    @BindView(R.id.ll1) public View mLlOne;
     @BindView(R.id.ll2) public View mLlTwo;
     @BindView(R.id.ll3) public View mLlThree;
     @BindView(R.id.ll4) public View mLlFour;
@@ -137,7 +137,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
     @Override public void initViews() {
         new AdaptiveBannerManager(getActivity(), relativeAdLayout, AdConfig.getBannerUnitId());
 
-        ll_one.setOnClickListener(this);
+        mLlOne.setOnClickListener(this);
         mLlTwo.setOnClickListener(this);
         mLlThree.setOnClickListener(this);
         mLlFour.setOnClickListener(this);
@@ -324,7 +324,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
@@ -605,19 +605,19 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
         int id = view.getId();
         switch (id) {
             case R.id.cl_country:
-                Intent intent5 = new Intent(getContext(), CountryCodeActivity.class);
-                intent5.putExtra("title", "country");
-                startActivityForResult(intent5, 19);
+                Intent countryIntent = new Intent(getContext(), CountryCodeActivity.class);
+                countryIntent.putExtra("title", "country");
+                startActivityForResult(countryIntent, 19);
                 break;
             case R.id.iv_call:
-                int freeAccount = AppCache.getInstance().getCallFailureTime();
+                int callFailures = AppCache.getInstance().getCallFailureTime();
                 long freezingTime = AppCache.getInstance().getFreezingTime();
                 // The lockout is keyed to the failure count kept in AppCache: at 5, 10, 15, 20 or
                 // 25 failures the call button stays blocked for five minutes after the recorded
                 // freezing time, so a count of 7 is never blocked by this rule.
-                if (freeAccount > 4
-                    && freeAccount < 30
-                    && freeAccount % 5 == 0
+                if (callFailures > 4
+                    && callFailures < 30
+                    && callFailures % 5 == 0
                     && (System.currentTimeMillis() - freezingTime) < 5 * 60 * 1000) {
                     //冻结5分钟
                     ToastUtils.show(getString(R.string.call_fail_times_notice3));
@@ -626,7 +626,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                 // From 30 failures on, the block lasts five days measured from the freezing time.
                 // The product 5*24*60*60*1000 is 432,000,000 ms, which still fits in an int before
                 // it is compared with the long difference.
-                if (freeAccount > 29
+                if (callFailures > 29
                     && (System.currentTimeMillis() - freezingTime) < 5 * 24 * 60 * 60 * 1000) {
                     //冻结5天
                     ToastUtils.show(getString(R.string.call_fail_times_notice30));
@@ -778,13 +778,13 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
      * Any response dismisses the loading dialog. Only code 0 with data opens the confirm dialog,
      * and the rate is truncated to an int.
      */
-    @Override public void onRateResult(RateResBean gcRateResBean) {
+    @Override public void onRateResult(RateResBean rateResBean) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        int code = gcRateResBean.getCode();
+        int code = rateResBean.getCode();
         if (code == 0) {
-            RateBean rateBean = gcRateResBean.getData();
+            RateBean rateBean = rateResBean.getData();
             if (rateBean != null) {
                 callRate = (int) rateBean.getRate();
 
@@ -825,7 +825,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
                 }
             }
         } else {
-            ToastUtils.show(gcRateResBean.getMsg());
+            ToastUtils.show(rateResBean.getMsg());
         }
     }
 

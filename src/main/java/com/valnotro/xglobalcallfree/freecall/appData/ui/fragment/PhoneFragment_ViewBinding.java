@@ -26,7 +26,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
   public PhoneFragment_ViewBinding(PhoneFragment target, View source) {
     this.target = target;
 
-    target.ll_one = Utils.findRequiredView(source, R.id.ll1, "field 'll_one'");
+    target.mLlOne = Utils.findRequiredView(source, R.id.ll1, "field 'mLlOne'");
     target.mEtPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'mEtPhoneNum'", EditText.class);
     target.mIvCall = Utils.findRequiredView(source, R.id.iv_call, "field 'mIvCall'");
     target.mIvCallHistory = Utils.findRequiredView(source, R.id.ll_recorde, "field 'mIvCallHistory'");
@@ -63,7 +63,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
 
     // Nulling the fields lets the fragment outlive its view hierarchy without holding the old
     // views.
-    target.ll_one = null;
+    target.mLlOne = null;
     target.mEtPhoneNum = null;
     target.mIvCall = null;
     target.mIvCallHistory = null;

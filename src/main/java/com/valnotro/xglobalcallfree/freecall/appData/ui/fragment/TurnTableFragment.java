@@ -99,7 +99,7 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
    * preference changes apply only to a new fragment.
    */
   public int videoInterval = App.getAppComponent().getPreferenceHelper().getVideoInterval();
-  public int wheelInterval = App.getAppComponent().getPreferenceHelper().getWhellInterval();
+  public int wheelInterval = App.getAppComponent().getPreferenceHelper().getWheelInterval();
   public long lastPauseTime = System.currentTimeMillis();
 
   @BindView(R.id.rl_ad_layout) public RelativeLayout relativeLayout;
@@ -280,9 +280,9 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
       // counted as leaving; the flag then resets for the next time.
       if (countLeave) {
         // 离开大轮盘界面 次数+1
-        int secs = AppCache.getInstance().getLeaveWheelTime();
-        secs += 1;
-        AppCache.getInstance().setLeaveWheelTime(secs);
+        int leaveTimes = AppCache.getInstance().getLeaveWheelTime();
+        leaveTimes += 1;
+        AppCache.getInstance().setLeaveWheelTime(leaveTimes);
       }
       countLeave = true;
     } else {
