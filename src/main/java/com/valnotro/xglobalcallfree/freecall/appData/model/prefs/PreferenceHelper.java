@@ -48,7 +48,7 @@ public interface PreferenceHelper {
 
     String getCheckInDay();
 
-    void setCheckInPoint(int i);
+    void setCheckInPoint(int checkInPoint);
 
     void setShowCheckIn(String needCheckIn);
 
@@ -59,7 +59,7 @@ public interface PreferenceHelper {
      * agree on it.
      */
     long getFreezingTime();
-    void setFreezingTime(long l);
+    void setFreezingTime(long freezingTime);
 
     String getStartAds();
     void setStartAds(String ad);
@@ -69,11 +69,11 @@ public interface PreferenceHelper {
 
     int getPickPointsTime();
 
-    void setPickPointsTime(int i);
+    void setPickPointsTime(int pickPointsTime);
 
     int getDailyWheels();
 
-    void setDailyWheels(int i);
+    void setDailyWheels(int dailyWheels);
 
     int getWheelInterval();
 
@@ -81,7 +81,7 @@ public interface PreferenceHelper {
 
     long getShowScoreTime();
 
-    void setShowScoreTime(long l);
+    void setShowScoreTime(long showScoreTime);
 
     String getCloseWheelAds();
 

@@ -199,8 +199,8 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setCheckInPoint(int i) {
-        mPreference.edit().putInt("checkInPoints", i).apply();
+    public void setCheckInPoint(int checkInPoint) {
+        mPreference.edit().putInt("checkInPoints", checkInPoint).apply();
     }
 
     @Override
@@ -219,8 +219,8 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setFreezingTime(long l) {
-        mPreference.edit().putLong("freezing_time", l).apply();
+    public void setFreezingTime(long freezingTime) {
+        mPreference.edit().putLong("freezing_time", freezingTime).apply();
     }
 
     @Override
@@ -250,8 +250,8 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setPickPointsTime(int i) {
-        mPreference.edit().putInt("pick_points_time", i).apply();
+    public void setPickPointsTime(int pickPointsTime) {
+        mPreference.edit().putInt("pick_points_time", pickPointsTime).apply();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setDailyWheels(int i) {
-        mPreference.edit().putInt("dailyWheels", i).apply();
+    public void setDailyWheels(int dailyWheels) {
+        mPreference.edit().putInt("dailyWheels", dailyWheels).apply();
     }
 
     @Override
@@ -280,8 +280,8 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     }
 
     @Override
-    public void setShowScoreTime(long l) {
-        mPreference.edit().putLong("showScoreTime", l).apply();
+    public void setShowScoreTime(long showScoreTime) {
+        mPreference.edit().putLong("showScoreTime", showScoreTime).apply();
     }
 
     @Override
