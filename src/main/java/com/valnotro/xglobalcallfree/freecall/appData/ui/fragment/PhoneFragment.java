@@ -538,7 +538,7 @@ public class PhoneFragment extends BaseFragment<PhonePresenter> implements
 
     public final void updateCredits() {
         if (mTvTotalCredits != null) {
-            mTvTotalCredits.setContent("" + AppCache.getInstance().getTotalCredits());
+            mTvTotalCredits.setContent(AppCache.getInstance().getTotalCredits());
         }
     }
 

@@ -511,16 +511,16 @@ public class TurnTableFragment extends BaseFragment<TurnTablePresenter>
     // The first check is on mTvTodayCredits but the line then uses mTvTotalCredits; both are bound
     // together, so the two are null at the same times.
     if (mTvTodayCredits != null) {
-      mTvTotalCredits.setContent(AppCache.getInstance().getTotalCredits() + "");
+      mTvTotalCredits.setContent(AppCache.getInstance().getTotalCredits());
     }
     if (mTvTodayCredits != null) {
-      mTvTodayCredits.setText(AppCache.getInstance().getTodayCredits() + "");
+      mTvTodayCredits.setText(AppCache.getInstance().getTodayCredits());
     }
   }
 
   public final void refreshWheelTime() {
     if (mTvWheelTime != null) {
-      mTvWheelTime.setText(AppCache.getInstance().getLeftWheelTime() + "");
+      mTvWheelTime.setText(AppCache.getInstance().getLeftWheelTime());
     }
   }
 
